@@ -320,23 +320,23 @@ public class Deposit_DataBase extends SQLiteOpenHelper {
 
             SQLiteDatabase db = this.getWritableDatabase();
 
-            db.execSQL("UPDATE " + TABLE_CONTACTS +" SET _id = 1 WHERE _id = 2");
+            db.execSQL("UPDATE " + TABLE_CONTACTS +" SET " + KEY_ID + " = 1 WHERE " + KEY_ID + " = 2");
 
-            db.execSQL("UPDATE " + TABLE_CONTACTS +" SET _id = 2 WHERE _id = 3");
+            db.execSQL("UPDATE " + TABLE_CONTACTS +" SET " + KEY_ID + " = 2 WHERE " + KEY_ID + " = 3");
 
-            db.execSQL("UPDATE " + TABLE_CONTACTS +" SET _id = 3 WHERE _id = 4");
+            db.execSQL("UPDATE " + TABLE_CONTACTS +" SET " + KEY_ID + " = 3 WHERE " + KEY_ID + " = 4");
 
-            db.execSQL("UPDATE " + TABLE_CONTACTS +" SET _id = 4 WHERE _id = 5");
+            db.execSQL("UPDATE " + TABLE_CONTACTS +" SET " + KEY_ID + " = 4 WHERE " + KEY_ID + " = 5");
 
-            db.execSQL("UPDATE " + TABLE_CONTACTS +" SET _id = 5 WHERE _id = 6");
+            db.execSQL("UPDATE " + TABLE_CONTACTS +" SET " + KEY_ID + " = 5 WHERE " + KEY_ID + " = 6");
 
-            db.execSQL("UPDATE " + TABLE_CONTACTS +" SET _id = 6 WHERE _id = 7");
+            db.execSQL("UPDATE " + TABLE_CONTACTS +" SET " + KEY_ID + " = 6 WHERE " + KEY_ID + " = 7");
 
-            db.execSQL("UPDATE " + TABLE_CONTACTS +" SET _id = 7 WHERE _id = 8");
+            db.execSQL("UPDATE " + TABLE_CONTACTS +" SET " + KEY_ID + " = 7 WHERE " + KEY_ID + " = 8");
 
-            db.execSQL("UPDATE " + TABLE_CONTACTS +" SET _id = 8 WHERE _id = 9");
+            db.execSQL("UPDATE " + TABLE_CONTACTS +" SET " + KEY_ID + " = 8 WHERE " + KEY_ID + " = 9");
 
-            db.execSQL("UPDATE " + TABLE_CONTACTS +" SET _id = 9 WHERE _id = 10");
+            db.execSQL("UPDATE " + TABLE_CONTACTS +" SET " + KEY_ID + " = 9 WHERE " + KEY_ID + " = 10");
 
 
             db.close();
