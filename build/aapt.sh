@@ -21,7 +21,6 @@ for aar in "$target"/aar/*.aar; do
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
         if [ -f "$jar" ]; then (cd "$target/classes" && jar xf "$jar"); fi
     done
-    rm -rf "$target/classes/META-INF"
     if [ -d "$dir/res" ]; then
         # aapt v1 reads an id declared as <item type="id">, not as <id>.
         find "$dir/res" -path '*/values*' -name '*.xml' \
@@ -30,6 +29,7 @@ for aar in "$target"/aar/*.aar; do
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
     fi
 done
+rm -rf "$target/classes/META-INF"
 
 aapt package -f -m --auto-add-overlay \
     -M "$root/src/main/AndroidManifest.xml" -I "$framework" "${res[@]}" \
