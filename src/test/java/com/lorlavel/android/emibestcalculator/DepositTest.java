@@ -109,6 +109,25 @@ public class DepositTest {
     }
 
     @Test
+    public void simpleReportGivesTheLeftoverDaysInterestOnThePrincipal() {
+        Screen screen = deposit().click(R.id.r2);
+        enter(screen, "10000", "12", "6", "15");
+        Screen report = screen.click(R.id.Ins_report).follow();
+        View days = report.row(R.id.simpleListView2, 6);
+        assertEquals("49.32", Screen.text(days, R.id.Ins_rep_balance));
+        assertEquals("10649.32", Screen.text(days, R.id.Ins_rep_payment));
+    }
+
+    @Test
+    public void reportOfAPartMonthShowsAnErrorAndNoRows() {
+        Screen screen = deposit();
+        enter(screen, "10000", "12", "1.5", "0");
+        Screen report = screen.click(R.id.Ins_report).follow();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error:"));
+        assertEquals(0, report.rows(R.id.simpleListView2));
+    }
+
+    @Test
     public void historyListsOpensAndDeletes() {
         Screen screen = deposit();
         enter(screen, "10000", "12", "12", "").click(R.id.Ins_Calculate);

@@ -101,6 +101,21 @@ public class LoanTest {
     }
 
     @Test
+    public void reportAtZeroRateRepaysInEqualParts() {
+        Screen screen = loan();
+        enter(screen, "12000", "0", "12");
+        Screen report = screen.click(R.id.report).follow();
+        assertEquals("1000.00", Screen.text(report.row(R.id.simpleListView, 0), R.id.l_principal));
+        assertEquals("0.00", Screen.text(report.row(R.id.simpleListView, 11), R.id.O_payment));
+
+        screen.pick(R.id.Sp1, 1);
+        enter(screen, "1000", "0", "12");
+        report = screen.click(R.id.report).follow();
+        assertEquals("12000.00", report.text(R.id.report_principal));
+        assertEquals("1000.00", Screen.text(report.row(R.id.simpleListView, 0), R.id.l_principal));
+    }
+
+    @Test
     public void historyListsOpensAndDeletes() {
         Screen screen = loan();
         enter(screen, "100000", "12", "12").click(R.id.Calculate);

@@ -119,6 +119,15 @@ public class RdTest {
     }
 
     @Test
+    public void reportOfAPartMonthShowsAnErrorAndNoRows() {
+        Screen screen = rd();
+        enter(screen, "1000", "12", "2.5");
+        Screen report = screen.click(R.id.RD_report).follow();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error:"));
+        assertEquals(0, report.rows(R.id.simpleListView3));
+    }
+
+    @Test
     public void historyListsOpensAndDeletes() {
         Screen screen = rd();
         enter(screen, "1000", "12", "12").click(R.id.RD_Calculate);

@@ -148,6 +148,7 @@ public class Deposit_DataBase extends SQLiteOpenHelper {
                 cursor.getString(7));
 
 
+        cursor.close();
 // return contact
 
         return contact1;
@@ -211,6 +212,7 @@ public class Deposit_DataBase extends SQLiteOpenHelper {
 
 
 
+        cursor.close();
 // return contact list
 
         return contactList;

@@ -407,10 +407,8 @@ public class Deposit_Fragment  extends Fragment {
                                             double l_Deposit_Principal = Double.parseDouble(DepositPrincipalAmount.getText().toString());
                                             double l_Deposit_Tenuer = Double.parseDouble(DepositTenure.getText().toString());
                                             double l_Defosit_Tenuer_days = Double.parseDouble(DepositTenuerDays.getText().toString());
-                                            // Integer.parseInt needs a whole-number tenure. Text
-                                            // such as "1.5" throws here, and the outer catch then
-                                            // leaves the result fields as they were.
-                                            int l_Deposit_Tenuer_Int = Integer.parseInt(Tenuer.toString());
+                                            // Whole months of the tenure; "1.5" gives 1.
+                                            int l_Deposit_Tenuer_Int = (int) Double.parseDouble(Tenuer.toString());
                                             double T_Interest,T_Amount;
 
 

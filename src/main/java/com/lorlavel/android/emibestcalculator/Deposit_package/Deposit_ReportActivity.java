@@ -47,6 +47,7 @@ public class Deposit_ReportActivity extends AppCompatActivity {
         report_interest_type_ins1 = findViewById(R.id.report_ins_type_ins);
         report_tenue_ins1 = findViewById(R.id.report_tonue_ins);
         report_tenue_ins_day = findViewById(R.id.report_tonue_days_ins);
+        simpleList2 = (ListView) findViewById(R.id.simpleListView2);
 
         report_principal_ins1.setEnabled(false);
         report_interest_ins1.setEnabled(false);
@@ -83,8 +84,6 @@ public class Deposit_ReportActivity extends AppCompatActivity {
             // parseInt rejects a decimal tenure such as "12.5", even though the parseDouble above
             // accepted it.
             R_Ten_month = Integer.parseInt(find01.toString());
-
-            simpleList2 = (ListView) findViewById(R.id.simpleListView2);
 
             // Any value other than "Compound" or "Simple" adds no rows.
             if (find3.equals("Compound")) {
@@ -193,9 +192,9 @@ public class Deposit_ReportActivity extends AppCompatActivity {
 
                     double inst_int2 = R_Value1 / 36500;
 
-                    // Here the leftover days earn interest on the rounded running total, which
-                    // includes the monthly interest.
-                    double inst_int3 = inst_int2 * P_Value2 * Ten_Day;
+                    // Simple interest: the leftover days earn interest on the principal alone, as
+                    // on the calculator screen.
+                    double inst_int3 = inst_int2 * P_Value1 * Ten_Day;
 
 
                     String intervalbalance = String.format("%.2f", new BigDecimal(inst_int3).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());

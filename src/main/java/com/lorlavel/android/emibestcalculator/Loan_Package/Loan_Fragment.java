@@ -527,12 +527,6 @@ public class Loan_Fragment extends Fragment {
 
 
                     closeKeyboard(getActivity(), LoanPrincipalAmount.getWindowToken());
-                    // All three fields are parsed before the empty checks below. Non-numeric input
-                    // ends in the catch at the end of this handler.
-                    double interesttext = Double.parseDouble(LoanInterest.getText().toString());
-                    double principaltext = Double.parseDouble(LoanPrincipalAmount.getText().toString());
-                    double tentext = Double.parseDouble(LoanTenure.getText().toString());
-                    double rate = interesttext / 1200;
                     double a, totalInterest, totalRepayment;
 
                     if (principal.isEmpty()) {
@@ -561,7 +555,12 @@ public class Loan_Fragment extends Fragment {
                         TotalInterest.setText("");
                         TotalRepayments.setText("");
                     } else {
-
+                        // The fields are parsed after the empty checks above. Non-numeric input
+                        // ends in the catch at the end of this handler.
+                        double interesttext = Double.parseDouble(LoanInterest.getText().toString());
+                        double principaltext = Double.parseDouble(LoanPrincipalAmount.getText().toString());
+                        double tentext = Double.parseDouble(LoanTenure.getText().toString());
+                        double rate = interesttext / 1200;
 
                         if (Loan_Compound_RadioButton.isChecked()) {//Compound
                             // Report stays at its previous value if neither method is checked.
@@ -572,7 +571,8 @@ public class Loan_Fragment extends Fragment {
                             if (item.equals(getString(R.string.Spinner_Principal_Amount))) {
 
                                 totalInterest = (a / (a - 1.0));
-                                principaltext = (principaltext / (rate * totalInterest));
+                                // At a zero rate the principal is the EMI times the months.
+                                principaltext = rate == 0 ? principaltext * tentext : (principaltext / (rate * totalInterest));
 
                                 BigDecimal emiamt = new BigDecimal(principaltext);
                                 principaltext = emiamt.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -60,7 +61,7 @@ public class Loan_ReportActivity extends AppCompatActivity {
         mBannerAd = (AdView) findViewById(R.id.banner_AdView);
         showBannerAd();
 
-        // A missing extra or an unparsable number ends in this catch, which only prints. No
+        // A missing extra or an unparsable number ends in this catch, which shows the error. No
         // schedule is then shown.
         try {
             String principal_Amount;
@@ -116,8 +117,8 @@ public class Loan_ReportActivity extends AppCompatActivity {
             if (interest_type.equals("Compound")) {
                 I_paid = finalprincipal_Amount * r1;
                 // EMI = P·r·f/(f−1). With P = 100000, r = 0.01 and 12 months, interest is 1000 and
-                // EMI ≈ 8884.88. A zero rate gives 0/0, so every amount becomes NaN.
-                EMI = I_paid * (factor / (factor - 1));
+                // EMI ≈ 8884.88. At a zero rate the principal is repaid in equal parts.
+                EMI = r1 == 0 ? finalprincipal_Amount / finalprincipal_ten_year : I_paid * (factor / (factor - 1));
                 BigDecimal bigDecimal = new BigDecimal(EMI);
                 // Rounds the exact binary value of the double, half up, to two decimals.
                 bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
@@ -210,6 +211,7 @@ public class Loan_ReportActivity extends AppCompatActivity {
             simpleList.setAdapter(adapter);
         } catch (Exception ex) {
             System.out.println("=======================Loan Report error 1 =====================" + ex);
+            Toast.makeText(this, "Error:" + ex.getMessage() + ",Caus:" + ex.getCause(), Toast.LENGTH_SHORT).show();
         }
     }
 

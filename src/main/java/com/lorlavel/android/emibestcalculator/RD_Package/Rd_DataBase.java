@@ -96,6 +96,7 @@ public class Rd_DataBase extends SQLiteOpenHelper {
 
         Rd_Db_Contact contact = new Rd_Db_Contact(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getString(5), cursor.getString(6), cursor.getString(7));
+        cursor.close();
         // return contact
         return contact;
     }
@@ -128,6 +129,7 @@ public class Rd_DataBase extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         // return contact list
         return contactList;
     }

@@ -7,6 +7,7 @@ import android.os.IBinder;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -70,6 +71,7 @@ public class Rd_ReportActivity extends AppCompatActivity {
         report_interest_ins2 = (TextView) findViewById(R.id.report_interest_rd);
         report_interest_type_ins2 = (TextView) findViewById(R.id.report_interest_type_rd);
         report_tenue_ins2 = (TextView) findViewById(R.id.report_tonue_rd);
+        simpleList3 = (ListView) findViewById(R.id.simpleListView3);
 
         report_principal_ins2.setEnabled(false);
         report_interest_ins2.setEnabled(false);
@@ -118,8 +120,6 @@ public class Rd_ReportActivity extends AppCompatActivity {
             // The entered annual percentage as a fraction; 7.5 becomes 0.075.
             double monthly_interest3 = Installment_n / 100;
             int nu_Month3 = Integer.parseInt(totalterm3.toString());
-
-            simpleList3 = (ListView) findViewById(R.id.simpleListView3);
 
             //==========================RD calculation==================================
             if (type3.equals("Compound")) {
@@ -284,6 +284,7 @@ public class Rd_ReportActivity extends AppCompatActivity {
         } catch (Exception e) {
             // Any parse or null failure stops the table. Rows already added stay in ReportList3.
             System.out.println("================RD REPORT ERROR 1 ==============" + e);
+            Toast.makeText(this, "Error:" + e.getMessage() + ",Caus:" + e.getCause(), Toast.LENGTH_SHORT).show();
         }
 
         // Built outside the try, so the list gets whatever rows were produced.

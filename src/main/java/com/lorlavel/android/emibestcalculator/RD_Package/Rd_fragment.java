@@ -405,11 +405,9 @@ public class Rd_fragment extends Fragment {
                                         double annualInterestRate = Double.parseDouble(Rd_Interest1.getText().toString());
                                         double principal = Double.parseDouble(Rd_PrincipalAmount1.getText().toString());
                                         double cardMonths = Double.parseDouble(Rd_LoanTenue1.getText().toString());
-                                        // This branch also requires the tenure to parse as a whole
-                                        // number. A tenure like 6.5 throws here, the outer catch
-                                        // ends the click, and no result appears, even though the
-                                        // row was already saved.
-                                        Integer.parseInt(iTenuer.toString());
+                                        // Only checks that the tenure is numeric; a part month
+                                        // such as 6.5 is accepted, as in the compound branch.
+                                        Double.parseDouble(iTenuer.toString());
                                         double compoundingFrequency = 0.0;
 
                                         // Despite its name, this variable holds the months between
