@@ -40,7 +40,7 @@ public  class  AboutUs extends AppCompatActivity implements View.OnClickListener
       try {
           setContentView(R.layout.activity_about_us);
 
-          toolbar = (Toolbar)findViewById(R.id.toolbar);
+          toolbar = findViewById(R.id.toolbar);
              setSupportActionBar(toolbar);
 
           // This must come after setSupportActionBar, so that getSupportActionBar returns the

@@ -60,13 +60,13 @@ public class Deposit_Db_History_Activity extends AppCompatActivity {
 
         db = new Deposit_DataBase(this);
         simpleList1 = findViewById(R.id.simpleListView12);
-        mBannerAd = (AdView) findViewById(R.id.banner_AdView);
+        mBannerAd = findViewById(R.id.banner_AdView);
 
         showBannerAd();
 
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar2);
+        toolbar = findViewById(R.id.toolbar2);
         setSupportActionBar(toolbar);
 
        // This relies on setSupportActionBar having run on the line above.
@@ -146,7 +146,7 @@ public class Deposit_Db_History_Activity extends AppCompatActivity {
             tenureday.setText(animalList1.get(position).getD_Tenure_Days());
             datetime.setText(animalList1.get(position).getD_DateTime());
 
-            LinearLayout B_P=(LinearLayout)v.findViewById(R.id.D_H_report_layout);
+            LinearLayout B_P=v.findViewById(R.id.D_H_report_layout);
             // Every getView replaces the adapter-wide helper. Listeners read the field when
             // clicked, and any instance opens the same database.
             db = new Deposit_DataBase(getContext());

@@ -259,7 +259,7 @@ public class Deposit_Fragment  extends Fragment {
                                 if ((l_TenD >= 0) & (l_TenD <= 30)) {
 
                                     //check both field avilable or not
-                                    if ((l_TenD != 0) | (Double.parseDouble(Tenuer.toString()) != 0)) {
+                                    if ((l_TenD != 0) | (Double.parseDouble(Tenuer) != 0)) {
 
 
                                         //   DB data save
@@ -408,7 +408,7 @@ public class Deposit_Fragment  extends Fragment {
                                             double l_Deposit_Tenuer = Double.parseDouble(DepositTenure.getText().toString());
                                             double l_Defosit_Tenuer_days = Double.parseDouble(DepositTenuerDays.getText().toString());
                                             // Whole months of the tenure; "1.5" gives 1.
-                                            int l_Deposit_Tenuer_Int = (int) Double.parseDouble(Tenuer.toString());
+                                            int l_Deposit_Tenuer_Int = (int) Double.parseDouble(Tenuer);
                                             double T_Interest,T_Amount;
 
 

@@ -38,7 +38,7 @@ public class Deposit_ReportActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.deposit_report_activity);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mBannerAd = findViewById(R.id.banner_AdView);
@@ -47,7 +47,7 @@ public class Deposit_ReportActivity extends AppCompatActivity {
         report_interest_type_ins1 = findViewById(R.id.report_ins_type_ins);
         report_tenue_ins1 = findViewById(R.id.report_tonue_ins);
         report_tenue_ins_day = findViewById(R.id.report_tonue_days_ins);
-        simpleList2 = (ListView) findViewById(R.id.simpleListView2);
+        simpleList2 = findViewById(R.id.simpleListView2);
 
         report_principal_ins1.setEnabled(false);
         report_interest_ins1.setEnabled(false);
@@ -83,7 +83,7 @@ public class Deposit_ReportActivity extends AppCompatActivity {
             double Ten_Day = Double.parseDouble(find02);
             // parseInt rejects a decimal tenure such as "12.5", even though the parseDouble above
             // accepted it.
-            R_Ten_month = Integer.parseInt(find01.toString());
+            R_Ten_month = Integer.parseInt(find01);
 
             // Any value other than "Compound" or "Simple" adds no rows.
             if (find3.equals("Compound")) {

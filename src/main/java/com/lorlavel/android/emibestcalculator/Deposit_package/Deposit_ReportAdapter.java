@@ -36,11 +36,11 @@ public class Deposit_ReportAdapter extends ArrayAdapter<Deposit_Report_item> {
                Context.LAYOUT_INFLATER_SERVICE );
         // A new row view is inflated for every position, and convertView is not reused.
         View v = DepositReportAdapterInfator.inflate(R.layout.deposit_report_list,null);
-        TextView Ins_rep_month = (TextView) v.findViewById(R.id.Ins_rep_month);
-        TextView Ins_rep_day = (TextView) v.findViewById(R.id.Ins_rep_day);
-        TextView Ins_rep_interest = (TextView) v.findViewById(R.id.Ins_rep_interest);
-        TextView Ins_rep_Principal = (TextView) v.findViewById(R.id.Ins_rep_balance);
-        TextView Ins_rep_paymnet = (TextView) v.findViewById(R.id.Ins_rep_payment);
+        TextView Ins_rep_month = v.findViewById(R.id.Ins_rep_month);
+        TextView Ins_rep_day = v.findViewById(R.id.Ins_rep_day);
+        TextView Ins_rep_interest = v.findViewById(R.id.Ins_rep_interest);
+        TextView Ins_rep_Principal = v.findViewById(R.id.Ins_rep_balance);
+        TextView Ins_rep_paymnet = v.findViewById(R.id.Ins_rep_payment);
         Ins_rep_month.setText(ReportList2.get(position).getMonth());
         Ins_rep_day.setText(ReportList2.get(position).getDays());
         // As filled by Deposit_ReportActivity, getInterest_Paid holds the opening balance and

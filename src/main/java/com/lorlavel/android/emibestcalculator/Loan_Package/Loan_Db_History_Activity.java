@@ -61,10 +61,10 @@ public class Loan_Db_History_Activity extends AppCompatActivity {
         setContentView(R.layout.loan_db_history_activity);
         db = new Loan_DataBase(this);
 
-        simpleList = (ListView) findViewById(R.id.simpleListView12);
-        mBannerAd = (AdView) findViewById(R.id.banner_AdView);
+        simpleList = findViewById(R.id.simpleListView12);
+        mBannerAd = findViewById(R.id.banner_AdView);
         showBannerAd();
-        toolbar = (Toolbar) findViewById(R.id.toolbar1);
+        toolbar = findViewById(R.id.toolbar1);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Any exception while reading stored rows is only printed. The list keeps whatever rows
@@ -126,13 +126,13 @@ public class Loan_Db_History_Activity extends AppCompatActivity {
             // keeps listeners bound to an older position.
             convertView = layoutInflater.inflate(R.layout.loan_db_history_list, null);
 
-            LinearLayout Listlayout = (LinearLayout) convertView.findViewById(R.id.ListLayout);
-            final TextView principal = (TextView) convertView.findViewById(R.id.H_principal);
-            TextView interest = (TextView) convertView.findViewById(R.id.H_interest);
-            TextView tenure = (TextView) convertView.findViewById(R.id.H_tenure);
-            TextView emi = (TextView) convertView.findViewById(R.id.H_EMI);
-            TextView date = (TextView) convertView.findViewById(R.id.H_Date);
-            ImageView delete_H = (ImageView) convertView.findViewById(R.id.H_report_img_delete);
+            LinearLayout Listlayout = convertView.findViewById(R.id.ListLayout);
+            final TextView principal = convertView.findViewById(R.id.H_principal);
+            TextView interest = convertView.findViewById(R.id.H_interest);
+            TextView tenure = convertView.findViewById(R.id.H_tenure);
+            TextView emi = convertView.findViewById(R.id.H_EMI);
+            TextView date = convertView.findViewById(R.id.H_Date);
+            ImageView delete_H = convertView.findViewById(R.id.H_report_img_delete);
 
             principal.setText(animalList.get(position).getPrincipal());
             // For example, interest "10" with type "Compound" shows as "10%(Compound)".
@@ -141,7 +141,7 @@ public class Loan_Db_History_Activity extends AppCompatActivity {
             emi.setText(animalList.get(position).getEmi());
             date.setText(animalList.get(position).getDateTime());
 
-            LinearLayout report_layout = (LinearLayout) convertView.findViewById(R.id.H_report_layout);
+            LinearLayout report_layout = convertView.findViewById(R.id.H_report_layout);
 
             delete_H.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -44,21 +44,21 @@ public class Loan_ReportActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.loan_report_activity);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        report_principal1 = (TextView) findViewById(R.id.report_principal);
-        report_interest1 = (TextView) findViewById(R.id.report_interest);
-        report_interest_type1 = (TextView) findViewById(R.id.report_interest_type);
-        report_tenue1 = (TextView) findViewById(R.id.report_tonue);
+        report_principal1 = findViewById(R.id.report_principal);
+        report_interest1 = findViewById(R.id.report_interest);
+        report_interest_type1 = findViewById(R.id.report_interest_type);
+        report_tenue1 = findViewById(R.id.report_tonue);
 
         // The header fields only display the loan inputs and cannot be edited.
         report_principal1.setEnabled(false);
         report_interest1.setEnabled(false);
         report_interest_type1.setEnabled(false);
         report_tenue1.setEnabled(false);
-        mBannerAd = (AdView) findViewById(R.id.banner_AdView);
+        mBannerAd = findViewById(R.id.banner_AdView);
         showBannerAd();
 
         // A missing extra or an unparsable number ends in this catch, which shows the error. No
@@ -102,9 +102,9 @@ public class Loan_ReportActivity extends AppCompatActivity {
             double finalprincipal_ten_year = Double.parseDouble(principal_ten_year);
             // Tenure must be a whole number of months. "12.5" parses as a double above but throws
             // here. The schedule has exactly this many rows.
-            int loanTerm = Integer.parseInt(principal_ten_year.toString());
+            int loanTerm = Integer.parseInt(principal_ten_year);
 
-            simpleList = (ListView) findViewById(R.id.simpleListView);
+            simpleList = findViewById(R.id.simpleListView);
             double r1, I_paid, P_paid, O_paid;
             // Monthly rate from the yearly percentage
             double r = (finalinterest_value / 1200.0);

@@ -34,13 +34,13 @@ public class Loan_ReportAdapter extends ArrayAdapter<Loan_Report_Item> {
         // scratch.
         convertView = layoutInflater.inflate(R.layout.loan_report_list, null);
 
-        TextView month = (TextView) convertView.findViewById(R.id.l_month);
+        TextView month = convertView.findViewById(R.id.l_month);
         // View ids do not match what they show: l_principal holds the EMI and l_balance holds the
         // principal paid.
-        TextView EMI_Amount = (TextView) convertView.findViewById(R.id.l_principal);
-        TextView Interest_Paid = (TextView) convertView.findViewById(R.id.l_interest);
-        TextView Principal_Paid = (TextView) convertView.findViewById(R.id.l_balance);
-        TextView Outsanding_Principal = (TextView) convertView.findViewById(R.id.O_payment);
+        TextView EMI_Amount = convertView.findViewById(R.id.l_principal);
+        TextView Interest_Paid = convertView.findViewById(R.id.l_interest);
+        TextView Principal_Paid = convertView.findViewById(R.id.l_balance);
+        TextView Outsanding_Principal = convertView.findViewById(R.id.O_payment);
 
         month.setText(ReportList.get(position).getMonth());
         EMI_Amount.setText(ReportList.get(position).getEMI_Amount());

@@ -58,13 +58,13 @@ public class Rd_Db_History_Activity extends AppCompatActivity {
         setContentView(R.layout.rd_db_history_avtivity);
 
         db=new Rd_DataBase(this);
-        simpleList3 = (ListView)findViewById(R.id.rd_simpleListView);
+        simpleList3 = findViewById(R.id.rd_simpleListView);
 
-        mBannerAd = (AdView) findViewById(R.id.banner_AdView3);
+        mBannerAd = findViewById(R.id.banner_AdView3);
         //Method for show banner ad
         showBannerAd();
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar3);
+        toolbar = findViewById(R.id.toolbar3);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // A failure while loading is only printed. The list then shows whatever items were added
@@ -124,11 +124,11 @@ public class Rd_Db_History_Activity extends AppCompatActivity {
             LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.rd_db_history_list, null);
 
-            final TextView principal = (TextView) view.findViewById(R.id.Rd_D_H_principal);
-            TextView interest = (TextView) view.findViewById(R.id.Rd_D_H_interest);
-            TextView tenure = (TextView) view.findViewById(R.id.Rd_D_H_tenure);
-            TextView date = (TextView) view.findViewById(R.id.Rd_D_H_Date);
-            ImageView deleteimage = (ImageView) view.findViewById(R.id.RD_D_H_report_img_delete);
+            final TextView principal = view.findViewById(R.id.Rd_D_H_principal);
+            TextView interest = view.findViewById(R.id.Rd_D_H_interest);
+            TextView tenure = view.findViewById(R.id.Rd_D_H_tenure);
+            TextView date = view.findViewById(R.id.Rd_D_H_Date);
+            ImageView deleteimage = view.findViewById(R.id.RD_D_H_report_img_delete);
 
 
             // Interest is shown as value%(type), e.g. "7.5" and "Simple" display as
@@ -137,7 +137,7 @@ public class Rd_Db_History_Activity extends AppCompatActivity {
             interest.setText(animalList3.get(position).getRd_Interest() + "%(" + animalList3.get(position).getRd_TypeofInterest() + ")");
             tenure.setText(animalList3.get(position).getRd_Tenure());
             date.setText(animalList3.get(position).getRd_Date());
-            LinearLayout llreport = (LinearLayout) view.findViewById(R.id.Rd_D_H_report_layout);
+            LinearLayout llreport = view.findViewById(R.id.Rd_D_H_report_layout);
 
             db = new Rd_DataBase(getContext());
             // After deleting, the activity finishes and restarts with its own intent, so the list

@@ -58,7 +58,7 @@ public class Rd_ReportActivity extends AppCompatActivity {
         setContentView(R.layout.rd__report_activity);
 
         // toolbar
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar); // Setting toolbar as the ActionBar with setSupportActionBar() call
         // Safe to dereference here because setSupportActionBar was just called with a toolbar.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -66,12 +66,12 @@ public class Rd_ReportActivity extends AppCompatActivity {
         //---------------------------- banner_AdView -----------------------
         mBannerAd = findViewById(R.id.banner_AdView);
 
-        report_principal_ins2 = (TextView) findViewById(R.id.report_principal_rd);
-        report_interest_type_rd_in = (TextView) findViewById(R.id.report_interest_type_rd_in);
-        report_interest_ins2 = (TextView) findViewById(R.id.report_interest_rd);
-        report_interest_type_ins2 = (TextView) findViewById(R.id.report_interest_type_rd);
-        report_tenue_ins2 = (TextView) findViewById(R.id.report_tonue_rd);
-        simpleList3 = (ListView) findViewById(R.id.simpleListView3);
+        report_principal_ins2 = findViewById(R.id.report_principal_rd);
+        report_interest_type_rd_in = findViewById(R.id.report_interest_type_rd_in);
+        report_interest_ins2 = findViewById(R.id.report_interest_rd);
+        report_interest_type_ins2 = findViewById(R.id.report_interest_type_rd);
+        report_tenue_ins2 = findViewById(R.id.report_tonue_rd);
+        simpleList3 = findViewById(R.id.simpleListView3);
 
         report_principal_ins2.setEnabled(false);
         report_interest_ins2.setEnabled(false);
@@ -119,7 +119,7 @@ public class Rd_ReportActivity extends AppCompatActivity {
 
             // The entered annual percentage as a fraction; 7.5 becomes 0.075.
             double monthly_interest3 = Installment_n / 100;
-            int nu_Month3 = Integer.parseInt(totalterm3.toString());
+            int nu_Month3 = Integer.parseInt(totalterm3);
 
             //==========================RD calculation==================================
             if (type3.equals("Compound")) {

@@ -37,12 +37,12 @@ public class Rd_Report_Adapter extends ArrayAdapter<Rd_Report_item> {
         // A new row is inflated on every call and convertView is not reused. With a null parent,
         // the row root's layout params are not resolved against the list.
         View row = inflater.inflate(R.layout.rd_report_list, null);
-        TextView month3 =(TextView)row.findViewById(R.id.RD_rep_month);
-        TextView index3 = (TextView)row.findViewById(R.id.RD_rep_instalment_type);
-        TextView instalment_what3 = (TextView)row.findViewById(R.id.RD_rep_instalment_Amount);
-        TextView open_principal3 = (TextView)row.findViewById(R.id.RD_rep_Total_principal);
-        TextView close_principal3 = (TextView)row.findViewById(R.id.RD_rep_interest);
-        TextView int_total3 = (TextView)row.findViewById(R.id.RD_rep_matureAmount);
+        TextView month3 = row.findViewById(R.id.RD_rep_month);
+        TextView index3 = row.findViewById(R.id.RD_rep_instalment_type);
+        TextView instalment_what3 = row.findViewById(R.id.RD_rep_instalment_Amount);
+        TextView open_principal3 = row.findViewById(R.id.RD_rep_Total_principal);
+        TextView close_principal3 = row.findViewById(R.id.RD_rep_interest);
+        TextView int_total3 = row.findViewById(R.id.RD_rep_matureAmount);
 
 
         // Columns follow the Rd_Report_item constructor order: month, instalment label, instalment

@@ -407,7 +407,7 @@ public class Rd_fragment extends Fragment {
                                         double cardMonths = Double.parseDouble(Rd_LoanTenue1.getText().toString());
                                         // Only checks that the tenure is numeric; a part month
                                         // such as 6.5 is accepted, as in the compound branch.
-                                        Double.parseDouble(iTenuer.toString());
+                                        Double.parseDouble(iTenuer);
                                         double compoundingFrequency = 0.0;
 
                                         // Despite its name, this variable holds the months between
