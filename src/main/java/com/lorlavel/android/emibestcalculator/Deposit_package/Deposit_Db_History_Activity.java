@@ -124,10 +124,9 @@ public class Deposit_Db_History_Activity extends AppCompatActivity {
 
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
-            View v = convertView;
             LayoutInflater vi = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // A new row view is inflated on every call; convertView is never reused.
-            v = vi.inflate(R.layout.deposit_db_history_list, null);
+            View v = vi.inflate(R.layout.deposit_db_history_list, null);
             final TextView principal = v.findViewById(R.id.D_H_principal);
             TextView interest = v.findViewById(R.id.D_H_interest);
             TextView tenuremonth = v.findViewById(R.id.D_H_tenure_moth);

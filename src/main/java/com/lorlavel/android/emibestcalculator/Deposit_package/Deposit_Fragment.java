@@ -376,11 +376,9 @@ public class Deposit_Fragment  extends Fragment {
                                             // places, so 11255.0881 becomes 11255.09. The later
                                             // "%.2f" formatting then shows that same rounded
                                             // figure.
-                                            BigDecimal bdivyfinaldays_Total_Amount = new BigDecimal(Total_Amount).setScale(2,RoundingMode.HALF_UP);
-                                            Total_Amount = bdivyfinaldays_Total_Amount.doubleValue();
+                                            Total_Amount = new BigDecimal(Total_Amount).setScale(2,RoundingMode.HALF_UP).doubleValue();
 
-                                            BigDecimal bdivyfinaldays_Total_Interest = new BigDecimal(Total_Interest).setScale(2,RoundingMode.HALF_UP);
-                                            Total_Interest = bdivyfinaldays_Total_Interest.doubleValue();
+                                            Total_Interest = new BigDecimal(Total_Interest).setScale(2,RoundingMode.HALF_UP).doubleValue();
 
                                             TotalPrincipal.setEnabled(false);
                                             EndOfAmount.setEnabled(false);
@@ -442,11 +440,9 @@ public class Deposit_Fragment  extends Fragment {
 
                                             }
 
-                                            BigDecimal bdivyfinaldays_T_Interest = new BigDecimal(T_Interest).setScale(2, RoundingMode.HALF_UP);
-                                            T_Interest = bdivyfinaldays_T_Interest.doubleValue();
+                                            T_Interest = new BigDecimal(T_Interest).setScale(2, RoundingMode.HALF_UP).doubleValue();
 
-                                            BigDecimal bdivyfinaldays_T_Amount = new BigDecimal(T_Amount).setScale(2, RoundingMode.HALF_UP);
-                                            T_Amount = bdivyfinaldays_T_Amount.doubleValue();
+                                            T_Amount = new BigDecimal(T_Amount).setScale(2, RoundingMode.HALF_UP).doubleValue();
 
                                             TotalPrincipal.setEnabled(false);
                                             EndOfAmount.setEnabled(false);

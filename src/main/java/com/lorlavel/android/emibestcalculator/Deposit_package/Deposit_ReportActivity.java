@@ -57,15 +57,11 @@ public class Deposit_ReportActivity extends AppCompatActivity {
         try {
             final Intent intent = getIntent();
             String find = intent.getStringExtra("principal2");
-            final Intent intent0 = getIntent();
-            String find0 = intent0.getStringExtra("interest2");
-            final Intent intent01 = getIntent();
-            String find01 = intent01.getStringExtra("ten2");
-            String find02 = intent01.getStringExtra("R_Ten_day");
-            final Intent intent2 = getIntent();
-            String find2 = intent2.getStringExtra("item");
-            final Intent intent3 = getIntent();
-            String find3 = intent3.getStringExtra("Report");
+            String find0 = intent.getStringExtra("interest2");
+            String find01 = intent.getStringExtra("ten2");
+            String find02 = intent.getStringExtra("R_Ten_day");
+            String find2 = intent.getStringExtra("item");
+            String find3 = intent.getStringExtra("Report");
 
             report_principal_ins1.setText(find);
             report_interest_ins1.setText(find0);
@@ -147,8 +143,7 @@ public class Deposit_ReportActivity extends AppCompatActivity {
 
                     String intervalbalance = String.format("%.2f", new BigDecimal(inst_int3).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
                     String principalbalance = String.format("%.2f", new BigDecimal(P_Value1).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
-                    double P_Value2 = P_Value1;
-                    double Total = inst_int3 + P_Value2;
+                    double Total = inst_int3 + P_Value1;
                     String PAMount = String.format("%.2f", new BigDecimal(Total).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
                     // Month "0" marks the leftover-days row.
                     String month = "0";
@@ -200,8 +195,7 @@ public class Deposit_ReportActivity extends AppCompatActivity {
                     String intervalbalance = String.format("%.2f", new BigDecimal(inst_int3).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 
                     String principalbalance = String.format("%.2f", new BigDecimal(P_Value2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
-                    double P_Value3 = P_Value2;
-                    double Total = inst_int3 + P_Value3;
+                    double Total = inst_int3 + P_Value2;
                     String PAMount = String.format("%.2f", new BigDecimal(Total).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
                     String month = "0";
 

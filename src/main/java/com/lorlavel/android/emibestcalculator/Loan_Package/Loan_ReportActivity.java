@@ -64,8 +64,6 @@ public class Loan_ReportActivity extends AppCompatActivity {
         // A missing extra or an unparsable number ends in this catch, which shows the error. No
         // schedule is then shown.
         try {
-            String principal_Amount;
-            String time_principal;
             Intent intent = getIntent();
 
             String page = intent.getStringExtra("page");
@@ -76,19 +74,15 @@ public class Loan_ReportActivity extends AppCompatActivity {
             // combination leaves amt_principal empty, and parsing it throws.
             if (page.equals("LoanFrg")) {
                 if (db_find.equals("PrincipalAmount")) {
-                    time_principal = intent.getStringExtra("emi");
-                    amt_principal = time_principal;
+                    amt_principal = intent.getStringExtra("emi");
                 } else if (db_find.equals("EMI")) {
-                    principal_Amount = intent.getStringExtra("principal");
-                    amt_principal = principal_Amount;
+                    amt_principal = intent.getStringExtra("principal");
                 }
             } else if (page.equals("dbLoanHistory")) {
-                principal_Amount = intent.getStringExtra("principal");
-                amt_principal = principal_Amount;
+                amt_principal = intent.getStringExtra("principal");
             }
             String interest_value = intent.getStringExtra("interest");
             String principal_ten_year = intent.getStringExtra("ten");
-            intent.getStringExtra("item");
             String interest_type = intent.getStringExtra("Report");
 
             report_principal1.setText(amt_principal);
@@ -105,20 +99,19 @@ public class Loan_ReportActivity extends AppCompatActivity {
             int loanTerm = Integer.parseInt(principal_ten_year);
 
             simpleList = findViewById(R.id.simpleListView);
-            double r1, I_paid, P_paid, O_paid;
+            double I_paid, P_paid, O_paid;
             // Monthly rate from the yearly percentage
             double r = (finalinterest_value / 1200.0);
-            r1 = r;
             double EMI = 0.00;
             // Example: 12% a year gives r = 0.01, and over 12 months factor = 1.01^12 ≈ 1.1268.
-            double factor = Math.pow(1 + r1, finalprincipal_ten_year);
+            double factor = Math.pow(1 + r, finalprincipal_ten_year);
             // A null type throws. A type other than "Compound" or "Simple" leaves the schedule
             // empty.
             if (interest_type.equals("Compound")) {
-                I_paid = finalprincipal_Amount * r1;
+                I_paid = finalprincipal_Amount * r;
                 // EMI = P·r·f/(f−1). With P = 100000, r = 0.01 and 12 months, interest is 1000 and
                 // EMI ≈ 8884.88. At a zero rate the principal is repaid in equal parts.
-                EMI = r1 == 0 ? finalprincipal_Amount / finalprincipal_ten_year : I_paid * (factor / (factor - 1));
+                EMI = r == 0 ? finalprincipal_Amount / finalprincipal_ten_year : I_paid * (factor / (factor - 1));
                 BigDecimal bigDecimal = new BigDecimal(EMI);
                 // Rounds the exact binary value of the double, half up, to two decimals.
                 bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
@@ -133,16 +126,14 @@ public class Loan_ReportActivity extends AppCompatActivity {
                 O_paid = finalprincipal_Amount - P_paid;
 
                 for (int i = 1; i <= loanTerm; i++) {
-                    double interest_Paid_final = I_paid;
                     // Format the BigDecimal by setting two decimal places to the right of the decimal point and using the round-half-up algorithm
-                    bigDecimal = new BigDecimal(interest_Paid_final);
+                    bigDecimal = new BigDecimal(I_paid);
                     bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
                     roundOff = bigDecimal.doubleValue();
                     String Interest_Paid_Format = String.format("%.2f", roundOff);
 
-                    double total_Principal_final = P_paid;
                     // Format the BigDecimal by setting two decimal places to the right of the decimal point and using the round-half-up algorithm
-                    bigDecimal = new BigDecimal(total_Principal_final);
+                    bigDecimal = new BigDecimal(P_paid);
                     // Remaining balance after this month's unrounded principal payment
                     finalprincipal_Amount = finalprincipal_Amount - bigDecimal.doubleValue();
                     bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
@@ -150,27 +141,24 @@ public class Loan_ReportActivity extends AppCompatActivity {
                     String Total_Principal_Paid_Format = String.format("%.2f", roundOff);
 
 
-                    double outstanding_final = O_paid;
                     // Format the BigDecimal by setting two decimal places to the right of the decimal point and using the round-half-up algorithm
-                    bigDecimal = new BigDecimal(outstanding_final);
+                    bigDecimal = new BigDecimal(O_paid);
                     bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
                     roundOff = bigDecimal.doubleValue();
-                    double outstanding_Principal_Final = roundOff;
-                    String outstanding_Principal_Format = String.format("%.2f", outstanding_Principal_Final);
+                    String outstanding_Principal_Format = String.format("%.2f", roundOff);
 
-                    String inttostring = Integer.toString(i);
-                    ReportList.add(new Loan_Report_Item(inttostring, format_Emi, Interest_Paid_Format, Total_Principal_Paid_Format, outstanding_Principal_Format));
+                    ReportList.add(new Loan_Report_Item(Integer.toString(i), format_Emi, Interest_Paid_Format, Total_Principal_Paid_Format, outstanding_Principal_Format));
 
                     // Next month's split uses the balance reduced by the unrounded principal.
                     // Example: month 1 has interest 1000.00, principal 7884.88 and balance
                     // 92115.12, so month 2 has interest 921.15.
-                    I_paid = finalprincipal_Amount * r1;
+                    I_paid = finalprincipal_Amount * r;
                     P_paid = EMI - I_paid;
                     O_paid = finalprincipal_Amount - P_paid;
                 }
             } else if (interest_type.equals("Simple")) {
 
-                I_paid = finalprincipal_Amount * r1;
+                I_paid = finalprincipal_Amount * r;
                 // Simple interest is charged on the original amount every month, and the principal
                 // is repaid in equal parts. Example: 120000 at 12% over 12 months gives interest
                 // 1200, principal 10000 and EMI 11200.
@@ -193,15 +181,12 @@ public class Loan_ReportActivity extends AppCompatActivity {
                 O_paid = finalprincipal_Amount - P_paid;
 
                 for (int i = 1; i <= loanTerm; i++) {
-                    double outstanding_final = O_paid;
                     // Format the BigDecimal by setting two decimal places to the right of the decimal point and using the round-half-up algorithm
-                    bigDecimal = new BigDecimal(outstanding_final);
+                    bigDecimal = new BigDecimal(O_paid);
                     bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
                     roundOff = bigDecimal.doubleValue();
-                    double outstanding_Principal_Final = roundOff;
-                    String outstanding_Principal_Format = String.format("%.2f", outstanding_Principal_Final);
-                    String inttostring = Integer.toString(i);
-                    ReportList.add(new Loan_Report_Item(inttostring, format_Emi, Interest_Paid_Format, Total_Principal_Paid_Format, outstanding_Principal_Format));
+                    String outstanding_Principal_Format = String.format("%.2f", roundOff);
+                    ReportList.add(new Loan_Report_Item(Integer.toString(i), format_Emi, Interest_Paid_Format, Total_Principal_Paid_Format, outstanding_Principal_Format));
                     // Only the balance changes between rows. In the example above it falls by
                     // 10000 each month, from 110000 down to 0.
                     O_paid = O_paid - P_paid;

@@ -88,18 +88,13 @@ public class Rd_ReportActivity extends AppCompatActivity {
             // launching screen puts: "Report3" is Compound or Simple, "item3" is the compounding
             // frequency, "installItem3" is the instalment frequency and "ten3" is the term in
             // months.
-            Intent Report3 = getIntent();
-            String principal3 = Report3.getStringExtra("principal3");
-            Intent interest3 = getIntent();
-            String interest3_rate = interest3.getStringExtra("interest3");
-            Intent ten3 = getIntent();
-            String totalterm3 = ten3.getStringExtra("ten3");
-            Intent item3 = getIntent();
-            String term_used3 = item3.getStringExtra("item3");
-            Intent Qline3 = getIntent();
-            String type3 = Qline3.getStringExtra("Report3");
-            Intent installItem3 = getIntent();
-            String installment_type3 = installItem3.getStringExtra("installItem3");
+            Intent intent = getIntent();
+            String principal3 = intent.getStringExtra("principal3");
+            String interest3_rate = intent.getStringExtra("interest3");
+            String totalterm3 = intent.getStringExtra("ten3");
+            String term_used3 = intent.getStringExtra("item3");
+            String type3 = intent.getStringExtra("Report3");
+            String installment_type3 = intent.getStringExtra("installItem3");
 
 
             report_principal_ins2.setText(principal3);
@@ -152,7 +147,6 @@ public class Rd_ReportActivity extends AppCompatActivity {
                     Comp_Installment_day3 = 12;
                 }
 
-                double monthly_interest_rate3 = monthly_interest3;
                 double Total3 = 0;      // principal paid so far
                 double Total_Pay3 = 0;  // principal plus credited interest
                 int nu = 0;             // months since the last compounding
@@ -191,7 +185,7 @@ public class Rd_ReportActivity extends AppCompatActivity {
                                 // per-period rate is the annual fraction divided by periods per
                                 // year.
                                 compounding = compounding +
-                                        principal_n * Math.pow((1 + (monthly_interest_rate3 / Compound_Session_Year_Month3)),
+                                        principal_n * Math.pow((1 + (monthly_interest3 / Compound_Session_Year_Month3)),
                                                 (todayYear3 - ((j) * (Comp_Installment_day3))) * Compound_Session_Year_Month3 / 12)
                                         - principal_n;
                             } else { // session shorter than one instalment period
@@ -199,7 +193,7 @@ public class Rd_ReportActivity extends AppCompatActivity {
                                 // months since the last credit. Monthly compounding with nu = 1
                                 // gives exponent 12*1/12 = 1.
                                 compounding = compounding +
-                                        Math.pow((1 + (monthly_interest_rate3 / Compound_Session_Year_Month3)),
+                                        Math.pow((1 + (monthly_interest3 / Compound_Session_Year_Month3)),
                                                 Compound_Session_Year_Month3 * nu / 12) * Total_Pay3
                                         - Total_Pay3;
                             }
@@ -224,8 +218,7 @@ public class Rd_ReportActivity extends AppCompatActivity {
                     String p_show3 = String.format("%.2f", (Total3));
                     String Total_Pay = String.format("%.2f", new BigDecimal(Total_Pay3).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 
-                    String nu_show3 = Integer.toString(todayYear3);
-                    ReportList3.add(new Rd_Report_item(nu_show3, instal_type3, instal_pri3, p_show3, ss, Total_Pay));
+                    ReportList3.add(new Rd_Report_item(Integer.toString(todayYear3), instal_type3, instal_pri3, p_show3, ss, Total_Pay));
                 }
 
             } else if (type3.equals("Simple")) {
@@ -272,8 +265,7 @@ public class Rd_ReportActivity extends AppCompatActivity {
                     Totalprincipal = new BigDecimal(Totalprincipal).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                     String p_show3 = String.format("%.2f", (Totalprincipal));
                     String Total_Pay = String.format("%.2f", new BigDecimal(Total_rate).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
-                    String nu_co3 = Integer.toString(i);
-                    ReportList3.add(new Rd_Report_item(nu_co3, instal_type3, p_show, p_show3, Total_show_us3, Total_Pay));
+                    ReportList3.add(new Rd_Report_item(Integer.toString(i), instal_type3, p_show, p_show3, Total_show_us3, Total_Pay));
 
 
                 }

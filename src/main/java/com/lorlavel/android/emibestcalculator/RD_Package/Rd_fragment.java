@@ -299,12 +299,10 @@ public class Rd_fragment extends Fragment {
                                         // going past ten.
                                         if (allContacts.size() == 10) {
                                             db.removeSingleContact();
-                                            Rd_Db_Contact con4 = new Rd_Db_Contact(iPrincipal, install_item, iinterst, iTenuer, db_Report, CompoundFreq_item, contactinstalllatter);
-                                            db.addContact(con4);
+                                            db.addContact(new Rd_Db_Contact(iPrincipal, install_item, iinterst, iTenuer, db_Report, CompoundFreq_item, contactinstalllatter));
                                             db.updateDecreseRow();
                                         } else {
-                                            Rd_Db_Contact con3 = new Rd_Db_Contact(iPrincipal, install_item, iinterst, iTenuer, db_Report, CompoundFreq_item, contactinstalllatter);
-                                            db.addContact(con3);
+                                            db.addContact(new Rd_Db_Contact(iPrincipal, install_item, iinterst, iTenuer, db_Report, CompoundFreq_item, contactinstalllatter));
                                         }
                                     } catch (Exception e) {
                                         System.out.print("Error......:" + e);
@@ -366,21 +364,20 @@ public class Rd_fragment extends Fragment {
                                             // months left, so 2 installments.
                                             tenureMonthes = tenureMonthes - emiperiods;
                                         }
-                                        double singleEMIamount_return = singleEMIamount;
                                         // The installment field shows the per-installment deposit
                                         // exactly as entered. The principal field shows that
                                         // amount times the number of installments the loop
                                         // counted.
                                         double monthlyEMI = principal1;
-                                        double totalInterestPayable = singleEMIamount_return - amount1;
+                                        double totalInterestPayable = singleEMIamount - amount1;
                                         double totalLoanAmount = amount1;
-                                        double loanamount = singleEMIamount_return;
+                                        double loanamount = singleEMIamount;
 
-                                        BigDecimal interestRate1 = new BigDecimal(singleEMIamount_return);
+                                        BigDecimal interestRate1 = new BigDecimal(singleEMIamount);
                                         interestRate1 = interestRate1.setScale(2, BigDecimal.ROUND_HALF_UP);
                                         interestRate = interestRate1.doubleValue();
 
-                                        BigDecimal interestRate2 = new BigDecimal(singleEMIamount_return - amount1);
+                                        BigDecimal interestRate2 = new BigDecimal(singleEMIamount - amount1);
                                         interestRate2 = interestRate2.setScale(2, BigDecimal.ROUND_HALF_UP);
                                         interestRate = interestRate2.doubleValue();
 
@@ -438,12 +435,10 @@ public class Rd_fragment extends Fragment {
                                             cardMonths = cardMonths - compoundingFrequency;
                                         }
 
-                                        double singleEMIamount_return = singleEMIamount;
                                         double monthlyEMI = principal;
-                                        double totalInterestPayable = singleEMIamount_return - amount1;
+                                        double totalInterestPayable = singleEMIamount - amount1;
                                         double totalLoanAmount = amount1;
-                                        double loanamount1 = singleEMIamount_return;
-                                        double loanamount = loanamount1;
+                                        double loanamount = singleEMIamount;
 
                                         BigDecimal interestRate1 = new BigDecimal(loanamount);
                                         interestRate1 = interestRate1.setScale(2, BigDecimal.ROUND_HALF_UP);
