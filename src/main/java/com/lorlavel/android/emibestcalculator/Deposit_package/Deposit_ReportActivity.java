@@ -126,7 +126,7 @@ public class Deposit_ReportActivity extends AppCompatActivity {
 
 
                     // Arguments are month, days, balance before interest, interest, and balance
-                    // after. The item's field names do not follow this order.
+                    // after.
                     ReportList2.add(new Deposit_Report_item(month, "0", principalbalance, intervalbalance,PAMount));
 
 

@@ -43,12 +43,11 @@ public class Deposit_ReportAdapter extends ArrayAdapter<Deposit_Report_item> {
         TextView Ins_rep_paymnet = v.findViewById(R.id.Ins_rep_payment);
         Ins_rep_month.setText(ReportList2.get(position).getMonth());
         Ins_rep_day.setText(ReportList2.get(position).getDays());
-        // As filled by Deposit_ReportActivity, getInterest_Paid holds the opening balance and
-        // getPrincipal_Paid holds the interest. So Ins_rep_interest shows the balance and
-        // Ins_rep_balance shows the interest.
-        Ins_rep_interest.setText(ReportList2.get(position).getInterest_Paid());
-        Ins_rep_Principal.setText(ReportList2.get(position).getPrincipal_Paid());
-        Ins_rep_paymnet.setText(ReportList2.get(position).getOutsanding_Principal());
+        // The view ids do not match what they show: Ins_rep_interest shows the opening balance
+        // and Ins_rep_balance shows the interest.
+        Ins_rep_interest.setText(ReportList2.get(position).getOpening_Balance());
+        Ins_rep_Principal.setText(ReportList2.get(position).getInterest_Amount());
+        Ins_rep_paymnet.setText(ReportList2.get(position).getClosing_Balance());
 
 
         return v;

@@ -7,18 +7,14 @@ package com.lorlavel.android.emibestcalculator.Deposit_package;
 public class Deposit_Report_item {
 
 
-    String month, days ,Interest_Paid,Principal_Paid , Outsanding_Principal;
+    String month, days ,Opening_Balance,Interest_Amount , Closing_Balance;
 
-    /**
-     * Values are stored in parameter order. Deposit_ReportActivity passes the opening balance as
-     * interest_Paid and the interest as principal_Paid.
-     */
-    public Deposit_Report_item(String month, String days, String interest_Paid, String principal_Paid, String outsanding_Principal) {
+    public Deposit_Report_item(String month, String days, String opening_Balance, String interest_Amount, String closing_Balance) {
         this.month = month;
         this.days = days;
-        Interest_Paid = interest_Paid;
-        Principal_Paid = principal_Paid;
-        Outsanding_Principal = outsanding_Principal;
+        Opening_Balance = opening_Balance;
+        Interest_Amount = interest_Amount;
+        Closing_Balance = closing_Balance;
     }
 
 
@@ -38,27 +34,27 @@ public class Deposit_Report_item {
         this.days = days;
     }
 
-    public String getInterest_Paid() {
-        return Interest_Paid;
+    public String getOpening_Balance() {
+        return Opening_Balance;
     }
 
-    public void setInterest_Paid(String interest_Paid) {
-        Interest_Paid = interest_Paid;
+    public void setOpening_Balance(String opening_Balance) {
+        Opening_Balance = opening_Balance;
     }
 
-    public String getPrincipal_Paid() {
-        return Principal_Paid;
+    public String getInterest_Amount() {
+        return Interest_Amount;
     }
 
-    public void setPrincipal_Paid(String principal_Paid) {
-        Principal_Paid = principal_Paid;
+    public void setInterest_Amount(String interest_Amount) {
+        Interest_Amount = interest_Amount;
     }
 
-    public String getOutsanding_Principal() {
-        return Outsanding_Principal;
+    public String getClosing_Balance() {
+        return Closing_Balance;
     }
 
-    public void setOutsanding_Principal(String outsanding_Principal) {
-        Outsanding_Principal = outsanding_Principal;
+    public void setClosing_Balance(String closing_Balance) {
+        Closing_Balance = closing_Balance;
     }
 }
