@@ -30,7 +30,7 @@ import java.util.List;
 public class Deposit_Db_History_Activity extends AppCompatActivity {
 
     ListAdapter adapter;
-    ArrayList<Deposit_Db_History_ListItems> animalList1 = new ArrayList<Deposit_Db_History_ListItems>();
+    ArrayList<Deposit_Db_History_ListItems> historyList1 = new ArrayList<Deposit_Db_History_ListItems>();
     Deposit_DataBase db;
     ListView simpleList1;
 
@@ -79,7 +79,7 @@ public class Deposit_Db_History_Activity extends AppCompatActivity {
             List<Deposit_Db_Contact> contacts = db.getAllContacts(); // Get All Contacts
             // looping through all rows and adding to list
 
-            for (Deposit_Db_Contact contactes : contacts)
+            for (Deposit_Db_Contact contact : contacts)
             {
 
                 if (contacts.size()> 0) // Check if contacts are available.
@@ -87,7 +87,7 @@ public class Deposit_Db_History_Activity extends AppCompatActivity {
                 {
 
 
-                    animalList1.add(new Deposit_Db_History_ListItems(contactes.getD_id(),contactes.getD_Principal_Amount(),contactes.getD_Interest(),contactes.getD_Tenure(),contactes.getD_Tenure_Days(),contactes.getD_TypeofInterest(),contactes.getD_CompoundBy(),contactes.getD_DateTime()));
+                    historyList1.add(new Deposit_Db_History_ListItems(contact.getD_id(),contact.getD_Principal_Amount(),contact.getD_Interest(),contact.getD_Tenure(),contact.getD_Tenure_Days(),contact.getD_TypeofInterest(),contact.getD_CompoundBy(),contact.getD_DateTime()));
 
                 }
             }
@@ -98,21 +98,21 @@ public class Deposit_Db_History_Activity extends AppCompatActivity {
             System.out.print("Error................" + er1);
         }
 
-        // The adapter receives animalList1 itself, so the activity and adapter share one list.
-        adapter = new ListAdapter(this, R.layout.deposit_db_history_list, animalList1);
+        // The adapter receives historyList1 itself, so the activity and adapter share one list.
+        adapter = new ListAdapter(this, R.layout.deposit_db_history_list, historyList1);
         simpleList1.setAdapter(adapter);
 
     }
     public class ListAdapter extends ArrayAdapter<Deposit_Db_History_ListItems> {
         Deposit_DataBase db;
 
-        ArrayList<Deposit_Db_History_ListItems> animalList1 = new ArrayList<Deposit_Db_History_ListItems>();
+        ArrayList<Deposit_Db_History_ListItems> historyList1 = new ArrayList<Deposit_Db_History_ListItems>();
         Deposit_Db_History_ListItems item;
 
         public ListAdapter(Context context, int textViewResourceId, ArrayList<Deposit_Db_History_ListItems> cList) {
             super(context, textViewResourceId, cList);
 
-            animalList1 = cList;
+            historyList1 = cList;
 
         }
 
@@ -136,16 +136,16 @@ public class Deposit_Db_History_Activity extends AppCompatActivity {
 
             ImageView img_delete = v.findViewById(R.id.D_H_report_img_delete);
 
-            principal.setText(animalList1.get(position).getD_Principal_Amount());
+            principal.setText(historyList1.get(position).getD_Principal_Amount());
             // Shows the rate, then the type in brackets. For example, rate "7.5" with type "X"
             // shows "7.5%(X)".
-            interest.setText(animalList1.get(position).getD_Interest()+"%("+animalList1.get(position).getD_TypeofInterest()+")");
+            interest.setText(historyList1.get(position).getD_Interest()+"%("+historyList1.get(position).getD_TypeofInterest()+")");
 
-            tenuremonth.setText(animalList1.get(position).getD_Tenure());
-            tenureday.setText(animalList1.get(position).getD_Tenure_Days());
-            datetime.setText(animalList1.get(position).getD_DateTime());
+            tenuremonth.setText(historyList1.get(position).getD_Tenure());
+            tenureday.setText(historyList1.get(position).getD_Tenure_Days());
+            datetime.setText(historyList1.get(position).getD_DateTime());
 
-            LinearLayout B_P=v.findViewById(R.id.D_H_report_layout);
+            LinearLayout report_layout=v.findViewById(R.id.D_H_report_layout);
             // Every getView replaces the adapter-wide helper. Listeners read the field when
             // clicked, and any instance opens the same database.
             db = new Deposit_DataBase(getContext());
@@ -158,13 +158,13 @@ public class Deposit_Db_History_Activity extends AppCompatActivity {
 
                     try {
                         item = getItem(position);
-                        if (animalList1.size() > 0) // Check if contacts are available.
+                        if (historyList1.size() > 0) // Check if contacts are available.
                         {
                             // Reloads the row by id before deleting. deleteContact uses only the
                             // id.
-                            Deposit_Db_Contact contacts = db.getContact(item.getD_id()); // Current Contact
+                            Deposit_Db_Contact contact = db.getContact(item.getD_id()); // Current Contact
 
-                            db.deleteContact(contacts);
+                            db.deleteContact(contact);
                             // Restarting with the same intent rebuilds the list from the database
                             // instead of editing the adapter.
                             finish();
@@ -177,7 +177,7 @@ public class Deposit_Db_History_Activity extends AppCompatActivity {
                 }
             });
 
-            B_P.setOnClickListener(new View.OnClickListener() {
+            report_layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try
@@ -185,32 +185,32 @@ public class Deposit_Db_History_Activity extends AppCompatActivity {
                         // Uses this row's window token to hide any open keyboard.
                         closeKeyboard(Deposit_Db_History_Activity.this, principal.getWindowToken());
                         item = getItem(position);
-                        if (animalList1.size() > 0) // Check if contacts are available.
+                        if (historyList1.size() > 0) // Check if contacts are available.
                         {
-                            Deposit_Db_Contact contacts = db.getContact(item.getD_id()); // Current Contact
+                            Deposit_Db_Contact contact = db.getContact(item.getD_id()); // Current Contact
 
-                            String K_Principal = contacts.getD_Principal_Amount();
+                            String K_Principal = contact.getD_Principal_Amount();
 
-                            String K_interest = contacts.getD_Interest();
+                            String K_interest = contact.getD_Interest();
 
-                            String K_tenure = contacts.getD_Tenure();
+                            String K_tenure = contact.getD_Tenure();
 
-                            String K_tenure_days = contacts.getD_Tenure_Days();
+                            String K_tenure_days = contact.getD_Tenure_Days();
 
-                            String K_TypeofInterest = contacts.getD_TypeofInterest();
+                            String K_TypeofInterest = contact.getD_TypeofInterest();
 
-                            String K_Comby = contacts.getD_CompoundBy();
+                            String K_Comby = contact.getD_CompoundBy();
 
                             // The report receives values by key. Compound-by travels under "item"
                             // and interest type under "Report"; the date is not passed.
-                            Intent principal2 = new Intent(Deposit_Db_History_Activity.this, Deposit_ReportActivity.class);
-                            principal2.putExtra("principal2", K_Principal);
-                            principal2.putExtra("interest2", K_interest);
-                            principal2.putExtra("ten2", K_tenure);
-                            principal2.putExtra("R_Ten_day", K_tenure_days);
-                            principal2.putExtra("Report", K_TypeofInterest);
-                            principal2.putExtra("item", K_Comby);
-                            startActivity(principal2);
+                            Intent intent = new Intent(Deposit_Db_History_Activity.this, Deposit_ReportActivity.class);
+                            intent.putExtra("principal2", K_Principal);
+                            intent.putExtra("interest2", K_interest);
+                            intent.putExtra("ten2", K_tenure);
+                            intent.putExtra("R_Ten_day", K_tenure_days);
+                            intent.putExtra("Report", K_TypeofInterest);
+                            intent.putExtra("item", K_Comby);
+                            startActivity(intent);
 
                         }
 

@@ -53,7 +53,7 @@ public class Loan_Db_History_Activity extends AppCompatActivity {
      * Filled once in onCreate. The adapter is built over this same list, so the rows it shows are
      * exactly these items.
      */
-    ArrayList<Loan_Db_History_ListItems> animalList = new ArrayList<>();
+    ArrayList<Loan_Db_History_ListItems> historyList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,10 +71,10 @@ public class Loan_Db_History_Activity extends AppCompatActivity {
         // were added before the failure, and the screen still opens.
         try {
 
-            List<Loan_Db_Contact> selectquery = db.getAllContacts();
-            for (Loan_Db_Contact cn : selectquery) {
+            List<Loan_Db_Contact> contacts = db.getAllContacts();
+            for (Loan_Db_Contact cn : contacts) {
                 // Inside the loop the list is never empty, so this check never skips a row.
-                if (selectquery.size() > 0) {
+                if (contacts.size() > 0) {
                     int id = cn.getId();
                     String Find = cn.getFind();
                     String Principal = cn.getPrincipal_Amount();
@@ -85,7 +85,7 @@ public class Loan_Db_History_Activity extends AppCompatActivity {
                     String DateTime = cn.getDateTime();
                     // Arguments follow the constructor's order: id, find, principal, interest,
                     // tenure, EMI, interest type, date-time.
-                    animalList.add(new Loan_Db_History_ListItems(id, Find, Principal, Interest, Tenure, Emi, TypeofInterest, DateTime));
+                    historyList.add(new Loan_Db_History_ListItems(id, Find, Principal, Interest, Tenure, Emi, TypeofInterest, DateTime));
                 }
             }
         } catch (Exception ex) {
@@ -93,7 +93,7 @@ public class Loan_Db_History_Activity extends AppCompatActivity {
         }
         // The adapter's getView inflates its own row layout, so the layout id here only reaches
         // ArrayAdapter's defaults.
-        adapter = new ListAdapter(this, R.layout.loan_db_history_list, animalList);
+        adapter = new ListAdapter(this, R.layout.loan_db_history_list, historyList);
         simpleList.setAdapter(adapter);
     }
 
@@ -101,7 +101,7 @@ public class Loan_Db_History_Activity extends AppCompatActivity {
      * Builds each history row and binds its delete and open-report clicks to that row's position.
      */
     public class ListAdapter extends ArrayAdapter<Loan_Db_History_ListItems> {
-        ArrayList<Loan_Db_History_ListItems> animalList = new ArrayList<>();
+        ArrayList<Loan_Db_History_ListItems> historyList = new ArrayList<>();
         Loan_Db_History_ListItems item;
         /**
          * Assigned on every getView call before the row is returned, so it is set by the time
@@ -109,9 +109,9 @@ public class Loan_Db_History_Activity extends AppCompatActivity {
          */
         Loan_DataBase db;
 
-        public ListAdapter(Context context, int simple_listview_items, ArrayList<Loan_Db_History_ListItems> animalList) {
-            super(context, simple_listview_items, animalList);
-            this.animalList = animalList;
+        public ListAdapter(Context context, int simple_listview_items, ArrayList<Loan_Db_History_ListItems> historyList) {
+            super(context, simple_listview_items, historyList);
+            this.historyList = historyList;
         }
 
         @Override
@@ -134,12 +134,12 @@ public class Loan_Db_History_Activity extends AppCompatActivity {
             TextView date = convertView.findViewById(R.id.H_Date);
             ImageView delete_H = convertView.findViewById(R.id.H_report_img_delete);
 
-            principal.setText(animalList.get(position).getPrincipal());
+            principal.setText(historyList.get(position).getPrincipal());
             // For example, interest "10" with type "Compound" shows as "10%(Compound)".
-            interest.setText(animalList.get(position).getInterest() + "%" + "(" + animalList.get(position).getTypeofInterest() + ")");
-            tenure.setText(animalList.get(position).getTenure());
-            emi.setText(animalList.get(position).getEmi());
-            date.setText(animalList.get(position).getDateTime());
+            interest.setText(historyList.get(position).getInterest() + "%" + "(" + historyList.get(position).getTypeofInterest() + ")");
+            tenure.setText(historyList.get(position).getTenure());
+            emi.setText(historyList.get(position).getEmi());
+            date.setText(historyList.get(position).getDateTime());
 
             LinearLayout report_layout = convertView.findViewById(R.id.H_report_layout);
 
@@ -150,7 +150,7 @@ public class Loan_Db_History_Activity extends AppCompatActivity {
 
 
                         item = getItem(position);
-                        if (animalList.size() > 0) {
+                        if (historyList.size() > 0) {
 
                             // Re-reads the stored row by its database id rather than using the
                             // cached list item.
@@ -176,7 +176,7 @@ public class Loan_Db_History_Activity extends AppCompatActivity {
                     try {
                         closeKeyboard(Loan_Db_History_Activity.this, principal.getWindowToken());
                         item = getItem(position);
-                        if (animalList.size() > 0) {
+                        if (historyList.size() > 0) {
                             Loan_Db_Contact db_Contact = db.getContact(item.getId());
 
                             String find_Report = db_Contact.getFind();

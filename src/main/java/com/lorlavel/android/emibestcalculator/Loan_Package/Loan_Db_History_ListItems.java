@@ -19,20 +19,15 @@ public class Loan_Db_History_ListItems {
     String TypeofInterest;
     String DateTime;
 
-    /**
-     * Parameter names do not match the fields. Values are stored by position: item to Find,
-     * location to Principal, date to Interest, item1 to Tenure, location1 to Emi, date1 to
-     * TypeofInterest, date2 to DateTime.
-     */
-    public Loan_Db_History_ListItems(int id, String item, String location, String date, String item1, String location1, String date1, String date2) {
+    public Loan_Db_History_ListItems(int id, String find, String principal, String interest, String tenure, String emi, String typeofInterest, String dateTime) {
         this.id = id;
-        this.Find = item;
-        this.Principal = location;
-        this.Interest = date;
-        this.Tenure = item1;
-        this.Emi = location1;
-        this.TypeofInterest = date1;
-        this.DateTime = date2;
+        this.Find = find;
+        this.Principal = principal;
+        this.Interest = interest;
+        this.Tenure = tenure;
+        this.Emi = emi;
+        this.TypeofInterest = typeofInterest;
+        this.DateTime = dateTime;
     }
 
     public int getId() {

@@ -17,9 +17,9 @@ import java.util.ArrayList;
 public class Loan_ReportAdapter extends ArrayAdapter<Loan_Report_Item> {
     ArrayList<Loan_Report_Item> ReportList = new ArrayList<>();
 
-    public Loan_ReportAdapter(Context context, int simple_listview_items, ArrayList<Loan_Report_Item> animalList) {
-        super(context, simple_listview_items, animalList);
-        this.ReportList = animalList;
+    public Loan_ReportAdapter(Context context, int simple_listview_items, ArrayList<Loan_Report_Item> reportList) {
+        super(context, simple_listview_items, reportList);
+        this.ReportList = reportList;
     }
 
     @Override

@@ -15,16 +15,16 @@ public class Loan_Report_Item {
         return month;
     }
 
-    public void setMonth(String item) {
-        this.month = item;
+    public void setMonth(String month) {
+        this.month = month;
     }
 
     public String getEMI_Amount() {
         return EMI_Amount;
     }
 
-    public void setEMI_Amount(String location) {
-        this.EMI_Amount = location;
+    public void setEMI_Amount(String emi) {
+        this.EMI_Amount = emi;
     }
 
     public String getInterest_Paid() {
@@ -53,11 +53,10 @@ public class Loan_Report_Item {
 
     /**
      * Arguments are, in order: month, EMI, interest paid, principal paid and outstanding balance.
-     * The parameter names do not match the fields.
      */
-    public Loan_Report_Item(String item, String location, String interest, String principal, String out) {
-        this.month = item;
-        this.EMI_Amount = location;
+    public Loan_Report_Item(String month, String emi, String interest, String principal, String out) {
+        this.month = month;
+        this.EMI_Amount = emi;
         this.Interest_Paid = interest;
         this.Principal_Paid = principal;
         this.Outsanding_Principal = out;

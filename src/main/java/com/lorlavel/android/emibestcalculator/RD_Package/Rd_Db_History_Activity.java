@@ -32,7 +32,7 @@ public class Rd_Db_History_Activity extends AppCompatActivity {
     Rd_DataBase db;
     ListView simpleList3;
     ListAdapter adapter;
-    ArrayList<Rd_Db_History_ListItem> animalList3=new ArrayList<Rd_Db_History_ListItem>();
+    ArrayList<Rd_Db_History_ListItem> historyList3=new ArrayList<Rd_Db_History_ListItem>();
      private Toolbar toolbar;
     private AdView mBannerAd;
 
@@ -78,7 +78,7 @@ public class Rd_Db_History_Activity extends AppCompatActivity {
 
 
                 if (contacts.size()>0){
-                    animalList3.add(new Rd_Db_History_ListItem(cn.getRd_id(), cn.getRd_Principal_Amount(),cn.getRd_Installment_Type(), cn.getRd_Interest(),cn.getRd_Tenure(),cn.getRd_TypeofInterest(),cn.getRd_CompoundBy(),cn.getRd_Date()));
+                    historyList3.add(new Rd_Db_History_ListItem(cn.getRd_id(), cn.getRd_Principal_Amount(),cn.getRd_Installment_Type(), cn.getRd_Interest(),cn.getRd_Tenure(),cn.getRd_TypeofInterest(),cn.getRd_CompoundBy(),cn.getRd_Date()));
 
                 }
 
@@ -91,7 +91,7 @@ public class Rd_Db_History_Activity extends AppCompatActivity {
         }
 
         // The adapter is given this same list instance, so it and the activity see the same items.
-        adapter = new ListAdapter(this,R.layout.rd_db_history_list, animalList3);
+        adapter = new ListAdapter(this,R.layout.rd_db_history_list, historyList3);
         simpleList3.setAdapter(adapter);
     }
 
@@ -101,13 +101,13 @@ public class Rd_Db_History_Activity extends AppCompatActivity {
      */
     public class ListAdapter extends ArrayAdapter<Rd_Db_History_ListItem> {
 
-        ArrayList<Rd_Db_History_ListItem> animalList3=new ArrayList<Rd_Db_History_ListItem>();
+        ArrayList<Rd_Db_History_ListItem> historyList3=new ArrayList<Rd_Db_History_ListItem>();
         Rd_Db_History_ListItem item;
         Rd_DataBase db;
 
         public ListAdapter(Context context, int textViewResourceId, ArrayList<Rd_Db_History_ListItem> objects) {
             super(context, textViewResourceId, objects);
-            this.animalList3 = objects;
+            this.historyList3 = objects;
 
         }
 
@@ -133,10 +133,10 @@ public class Rd_Db_History_Activity extends AppCompatActivity {
 
             // Interest is shown as value%(type), e.g. "7.5" and "Simple" display as
             // "7.5%(Simple)".
-            principal.setText(animalList3.get(position).getRd_Principal_Amount());
-            interest.setText(animalList3.get(position).getRd_Interest() + "%(" + animalList3.get(position).getRd_TypeofInterest() + ")");
-            tenure.setText(animalList3.get(position).getRd_Tenure());
-            date.setText(animalList3.get(position).getRd_Date());
+            principal.setText(historyList3.get(position).getRd_Principal_Amount());
+            interest.setText(historyList3.get(position).getRd_Interest() + "%(" + historyList3.get(position).getRd_TypeofInterest() + ")");
+            tenure.setText(historyList3.get(position).getRd_Tenure());
+            date.setText(historyList3.get(position).getRd_Date());
             LinearLayout llreport = view.findViewById(R.id.Rd_D_H_report_layout);
 
             db = new Rd_DataBase(getContext());
@@ -148,7 +148,7 @@ public class Rd_Db_History_Activity extends AppCompatActivity {
                     try {
 
                         item = getItem(position);
-                        if (animalList3.size() > 0) {
+                        if (historyList3.size() > 0) {
                             Rd_Db_Contact rd_data = db.getContact(item.getRd_id());
                             db.deleteContact(rd_data);
                             finish();
@@ -171,7 +171,7 @@ public class Rd_Db_History_Activity extends AppCompatActivity {
                     try {
                         closeKeyboard(Rd_Db_History_Activity.this,principal.getWindowToken());
                         item = getItem(position);
-                        if (animalList3.size() > 0) {
+                        if (historyList3.size() > 0) {
                             Rd_Db_Contact rd_data = db.getContact(item.getRd_id());
                             String Principal = rd_data.getRd_Principal_Amount();
                             String InstallType = rd_data.getRd_Installment_Type();

@@ -38,21 +38,21 @@ public class Rd_Report_Adapter extends ArrayAdapter<Rd_Report_item> {
         // the row root's layout params are not resolved against the list.
         View row = inflater.inflate(R.layout.rd_report_list, null);
         TextView month3 = row.findViewById(R.id.RD_rep_month);
-        TextView index3 = row.findViewById(R.id.RD_rep_instalment_type);
-        TextView instalment_what3 = row.findViewById(R.id.RD_rep_instalment_Amount);
-        TextView open_principal3 = row.findViewById(R.id.RD_rep_Total_principal);
-        TextView close_principal3 = row.findViewById(R.id.RD_rep_interest);
-        TextView int_total3 = row.findViewById(R.id.RD_rep_matureAmount);
+        TextView type3 = row.findViewById(R.id.RD_rep_instalment_type);
+        TextView instalment_amount3 = row.findViewById(R.id.RD_rep_instalment_Amount);
+        TextView total_principal3 = row.findViewById(R.id.RD_rep_Total_principal);
+        TextView interest3 = row.findViewById(R.id.RD_rep_interest);
+        TextView matured_amount3 = row.findViewById(R.id.RD_rep_matureAmount);
 
 
         // Columns follow the Rd_Report_item constructor order: month, instalment label, instalment
         // amount, principal so far, interest, matured amount.
         month3.setText(ReportList3.get(position).getS_no());
-        index3.setText((ReportList3.get(position).getType()));
-        instalment_what3.setText(ReportList3.get(position).getInstalment_amount());
-        open_principal3.setText(ReportList3.get(position).getTotal_Principal_Amount());
-        close_principal3.setText(ReportList3.get(position).getInterest_Amount());
-        int_total3.setText(ReportList3.get(position).getMatured_Amount());
+        type3.setText((ReportList3.get(position).getType()));
+        instalment_amount3.setText(ReportList3.get(position).getInstalment_amount());
+        total_principal3.setText(ReportList3.get(position).getTotal_Principal_Amount());
+        interest3.setText(ReportList3.get(position).getInterest_Amount());
+        matured_amount3.setText(ReportList3.get(position).getMatured_Amount());
 
 
         return row;

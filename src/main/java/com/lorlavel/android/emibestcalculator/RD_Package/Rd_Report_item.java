@@ -30,40 +30,40 @@ public class Rd_Report_item {
         return Type;
     }
 
-    public void setType(String t_o_count) {
-        Type = t_o_count;
+    public void setType(String type) {
+        Type = type;
     }
 
     public String getInstalment_amount() {
         return Instalment_amount;
     }
 
-    public void setInstalment_amount(String sum_from) {
-        Instalment_amount = sum_from;
+    public void setInstalment_amount(String instalment_amount) {
+        Instalment_amount = instalment_amount;
     }
 
     public String getTotal_Principal_Amount() {
         return Total_Principal_Amount;
     }
 
-    public void setTotal_Principal_Amount(String sum_to) {
-        Total_Principal_Amount = sum_to;
+    public void setTotal_Principal_Amount(String total_Principal_Amount) {
+        Total_Principal_Amount = total_Principal_Amount;
     }
 
     public String getInterest_Amount() {
         return Interest_Amount;
     }
 
-    public void setInterest_Amount(String this_count) {
-        Interest_Amount = this_count;
+    public void setInterest_Amount(String interest_Amount) {
+        Interest_Amount = interest_Amount;
     }
 
     public String getMatured_Amount() {
         return Matured_Amount;
     }
 
-    public void setMatured_Amount(String this_sum) {
-        Matured_Amount = this_sum;
+    public void setMatured_Amount(String matured_Amount) {
+        Matured_Amount = matured_Amount;
     }
 
 }
