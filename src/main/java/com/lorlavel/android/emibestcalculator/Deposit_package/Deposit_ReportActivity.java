@@ -56,59 +56,59 @@ public class Deposit_ReportActivity extends AppCompatActivity {
         showBannerAd();
         try {
             final Intent intent = getIntent();
-            String find = intent.getStringExtra("principal2");
-            String find0 = intent.getStringExtra("interest2");
-            String find01 = intent.getStringExtra("ten2");
-            String find02 = intent.getStringExtra("R_Ten_day");
-            String find2 = intent.getStringExtra("item");
-            String find3 = intent.getStringExtra("Report");
+            String principal = intent.getStringExtra("principal2");
+            String interest = intent.getStringExtra("interest2");
+            String tenure = intent.getStringExtra("ten2");
+            String tenure_days = intent.getStringExtra("R_Ten_day");
+            String compound_by = intent.getStringExtra("item");
+            String interest_type = intent.getStringExtra("Report");
 
-            report_principal_ins1.setText(find);
-            report_interest_ins1.setText(find0);
-            report_interest_type_ins1.setText(find3);
-            report_tenue_ins1.setText(find01);
-            report_tenue_ins_day.setText(find02);
+            report_principal_ins1.setText(principal);
+            report_interest_ins1.setText(interest);
+            report_interest_type_ins1.setText(interest_type);
+            report_tenue_ins1.setText(tenure);
+            report_tenue_ins_day.setText(tenure_days);
 
             int R_Ten_month = 0;
             // A missing or non-numeric extra throws here. The catch below then shows a toast and
             // no rows are added.
-            double P_Value1 = Double.parseDouble(find);
-            double R_Value1 = Double.parseDouble(find0);
+            double P_Value1 = Double.parseDouble(principal);
+            double R_Value1 = Double.parseDouble(interest);
             // Only validates that the tenure is numeric
-            Double.parseDouble(find01);
-            double Ten_Day = Double.parseDouble(find02);
+            Double.parseDouble(tenure);
+            double Ten_Day = Double.parseDouble(tenure_days);
             // parseInt rejects a decimal tenure such as "12.5", even though the parseDouble above
             // accepted it.
-            R_Ten_month = Integer.parseInt(find01);
+            R_Ten_month = Integer.parseInt(tenure);
 
             // Any value other than "Compound" or "Simple" adds no rows.
-            if (find3.equals("Compound")) {
+            if (interest_type.equals("Compound")) {
 
                 // Compounding period in months; monthly unless another period is chosen
-                int days = 1;
-                if (find2.equals("Month")) {
+                int period_months = 1;
+                if (compound_by.equals("Month")) {
 
-                    days = 1;
-                } else if (find2.equals("Quarter")) {
-                    days = 3;
+                    period_months = 1;
+                } else if (compound_by.equals("Quarter")) {
+                    period_months = 3;
 
-                } else if (find2.equals("Half-Year")) {
-                    days = 6;
+                } else if (compound_by.equals("Half-Year")) {
+                    period_months = 6;
 
-                } else if (find2.equals("Year")) {
-                    days = 12;
+                } else if (compound_by.equals("Year")) {
+                    period_months = 12;
                 }
 
                 // Monthly rate as a fraction: 12 (percent) gives 0.01.
-                double day = R_Value1 / 1200;
+                double monthly_rate = R_Value1 / 1200;
                 for (int i = 1; i <= R_Ten_month; i++) {
                     double intval = 0;
                     double inst_int_payment;
                     // Interest is credited only in months that are a multiple of the period, and
                     // it then joins the principal. Example: 10000 at 12% with "Quarter" adds 0 in
                     // months 1 and 2, then 10000 * 0.01 * 3 = 300 in month 3, giving 10300.
-                    if (i % days == 0) {
-                       double inst_int = P_Value1 * day * days;
+                    if (i % period_months == 0) {
+                       double inst_int = P_Value1 * monthly_rate * period_months;
                         inst_int_payment = P_Value1 + inst_int;
                         intval = inst_int;
                     } else {
@@ -157,7 +157,7 @@ public class Deposit_ReportActivity extends AppCompatActivity {
                 }
 
 
-            } else if (find3.equals("Simple")) {
+            } else if (interest_type.equals("Simple")) {
 
                 double P_Value2 = P_Value1;
                 // Unrounded running total; P_Value2 holds its rounded value

@@ -84,10 +84,9 @@ public class Rd_ReportActivity extends AppCompatActivity {
 
 
         try {
-            // Every getIntent() call returns the same intent. The keys must match what the
-            // launching screen puts: "Report3" is Compound or Simple, "item3" is the compounding
-            // frequency, "installItem3" is the instalment frequency and "ten3" is the term in
-            // months.
+            // The keys must match what the launching screen puts: "Report3" is Compound or Simple,
+            // "item3" is the compounding frequency, "installItem3" is the instalment frequency and
+            // "ten3" is the term in months.
             Intent intent = getIntent();
             String principal3 = intent.getStringExtra("principal3");
             String interest3_rate = intent.getStringExtra("interest3");
@@ -105,15 +104,15 @@ public class Rd_ReportActivity extends AppCompatActivity {
             report_tenue_ins2.setText(totalterm3);
 
 
-            double principal_n = 0, Installment_n = 0;
+            double principal_n = 0, interest_n = 0;
 
             // A missing or non-numeric extra throws here. It is caught below, so no rows are
             // added.
             principal_n = Double.parseDouble(principal3);
-            Installment_n = Double.parseDouble(interest3_rate);
+            interest_n = Double.parseDouble(interest3_rate);
 
             // The entered annual percentage as a fraction; 7.5 becomes 0.075.
-            double monthly_interest3 = Installment_n / 100;
+            double annual_interest3 = interest_n / 100;
             int nu_Month3 = Integer.parseInt(totalterm3);
 
             //==========================RD calculation==================================
@@ -134,17 +133,17 @@ public class Rd_ReportActivity extends AppCompatActivity {
                 }
 
                 // months between two instalments
-                double Comp_Installment_day3 = 0.0;
+                double Comp_Installment_months3 = 0.0;
                 // Only these four labels set an instalment interval. The interval is counted in
                 // months.
                 if (installment_type3.equals("Monthly")) {
-                    Comp_Installment_day3 = 1;
+                    Comp_Installment_months3 = 1;
                 } else if (installment_type3.equals("Quarterly")) {
-                    Comp_Installment_day3 = 3;
+                    Comp_Installment_months3 = 3;
                 } else if (installment_type3.equals("per Half-Year")) {
-                    Comp_Installment_day3 = 6;
+                    Comp_Installment_months3 = 6;
                 } else if (installment_type3.equals("per Year")) {
-                    Comp_Installment_day3 = 12;
+                    Comp_Installment_months3 = 12;
                 }
 
                 double Total3 = 0;      // principal paid so far
@@ -152,15 +151,15 @@ public class Rd_ReportActivity extends AppCompatActivity {
                 int nu = 0;             // months since the last compounding
                 // Months per year. Dividing by the compounding periods gives months per period:
                 // quarterly is 12/4 = 3, so interest is credited in months 3, 6, 9 and 12.
-                int nuRate3 = 12;
+                int months_per_year3 = 12;
 
-                for (int todayYear3 = 1; todayYear3 <= nu_Month3; todayYear3++) {
+                for (int month3 = 1; month3 <= nu_Month3; month3++) {
                     String instal_type3;
                     String instal_pri3;
                     // Instalments fall in months 1, 1+k, 1+2k and so on. Quarterly gives 1, 4, 7,
                     // 10. Monthly needs the second test because any month % 1 is 0, and 0 - 1 is
                     // never 0.
-                    if (todayYear3 % Comp_Installment_day3 - 1 == 0 || Comp_Installment_day3 == 1) {
+                    if (month3 % Comp_Installment_months3 - 1 == 0 || Comp_Installment_months3 == 1) {
                         Total3 = Total3 + principal_n;
                         Total_Pay3 = Total_Pay3 + principal_n;
                         instal_type3 = installment_type3;
@@ -172,29 +171,29 @@ public class Rd_ReportActivity extends AppCompatActivity {
 
                     nu = nu + 1;
                     double compounding;
-                    if (todayYear3 % (nuRate3 / Compound_Session_Year_Month3) == 0) {
+                    if (month3 % (months_per_year3 / Compound_Session_Year_Month3) == 0) {
                         compounding = 0;
                         // The loop bound is a double. Quarterly compounding with monthly
                         // instalments gives nu = 3 and 3 instalments. Monthly compounding with
                         // quarterly instalments gives 1/3, so j = 0 still runs once and takes the
                         // else branch.
-                        for (int j = 0; j < nu / Comp_Installment_day3; j++) {
-                            if (nu / Comp_Installment_day3 >= 1) { // interest of each instalment paid in this session
+                        for (int j = 0; j < nu / Comp_Installment_months3; j++) {
+                            if (nu / Comp_Installment_months3 >= 1) { // interest of each instalment paid in this session
                                 // Month 3 with quarterly compounding and monthly instalments gives
                                 // exponents 3*4/12 = 1, 2*4/12 = 2/3 and 1*4/12 = 1/3. The
                                 // per-period rate is the annual fraction divided by periods per
                                 // year.
                                 compounding = compounding +
-                                        principal_n * Math.pow((1 + (monthly_interest3 / Compound_Session_Year_Month3)),
-                                                (todayYear3 - ((j) * (Comp_Installment_day3))) * Compound_Session_Year_Month3 / 12)
+                                        principal_n * Math.pow((1 + (annual_interest3 / Compound_Session_Year_Month3)),
+                                                (month3 - ((j) * (Comp_Installment_months3))) * Compound_Session_Year_Month3 / months_per_year3)
                                         - principal_n;
                             } else { // session shorter than one instalment period
                                 // Compounds the whole balance, interest included, over the nu
                                 // months since the last credit. Monthly compounding with nu = 1
                                 // gives exponent 12*1/12 = 1.
                                 compounding = compounding +
-                                        Math.pow((1 + (monthly_interest3 / Compound_Session_Year_Month3)),
-                                                Compound_Session_Year_Month3 * nu / 12) * Total_Pay3
+                                        Math.pow((1 + (annual_interest3 / Compound_Session_Year_Month3)),
+                                                Compound_Session_Year_Month3 * nu / months_per_year3) * Total_Pay3
                                         - Total_Pay3;
                             }
 
@@ -211,32 +210,32 @@ public class Rd_ReportActivity extends AppCompatActivity {
 
                     // new BigDecimal(double) takes the exact binary value, so half-up rounding can
                     // go down for inputs such as 1.005.
-                    String ss = String.format("%.2f", new BigDecimal(compounding).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
+                    String interest_show3 = String.format("%.2f", new BigDecimal(compounding).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
                     // The rounded value replaces Total3 and carries into later months. Total_Pay3
                     // is rounded only for display.
                     Total3 = new BigDecimal(Total3).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                     String p_show3 = String.format("%.2f", (Total3));
                     String Total_Pay = String.format("%.2f", new BigDecimal(Total_Pay3).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 
-                    ReportList3.add(new Rd_Report_item(Integer.toString(todayYear3), instal_type3, instal_pri3, p_show3, ss, Total_Pay));
+                    ReportList3.add(new Rd_Report_item(Integer.toString(month3), instal_type3, instal_pri3, p_show3, interest_show3, Total_Pay));
                 }
 
             } else if (type3.equals("Simple")) {
                 double Totalprincipal=0.0;
-                double Total_rate=0.0;
-                double us_monthly_interest_r3=0.0;
+                double Total_balance3=0.0;
+                double installment_months3=0.0;
 
                 if (installment_type3.equals("Monthly")) {
-                    us_monthly_interest_r3 = 1;
+                    installment_months3 = 1;
 
                 } else if (installment_type3.equals("Quarterly")) {
-                    us_monthly_interest_r3 = 3;
+                    installment_months3 = 3;
 
                 } else if (installment_type3.equals("per Half-Year")) {
-                    us_monthly_interest_r3 = 6;
+                    installment_months3 = 6;
 
                 } else if (installment_type3.equals("per Year")) {
-                    us_monthly_interest_r3 = 12;
+                    installment_months3 = 12;
 
                 }
 
@@ -244,10 +243,10 @@ public class Rd_ReportActivity extends AppCompatActivity {
                 for (int i = 1; i <= nu_Month3; i++) {
                     String instal_type3;
                     String p_show;
-                    if (i % us_monthly_interest_r3 - 1 == 0 || us_monthly_interest_r3 == 1)
+                    if (i % installment_months3 - 1 == 0 || installment_months3 == 1)
                     {
                         Totalprincipal = Totalprincipal + principal_n;
-                        Total_rate = Total_rate + principal_n;
+                        Total_balance3 = Total_balance3 + principal_n;
                         // Double concatenation, so 1000 shows as "1000.0". The compound branch
                         // shows the entered text instead.
                         p_show = "" + principal_n;
@@ -257,15 +256,15 @@ public class Rd_ReportActivity extends AppCompatActivity {
                         instal_type3 = "";
                     }
                     // monthly interest on the principal paid so far
-                    double simpleInterest3 = Totalprincipal * Installment_n / 1200;
-                    Total_rate = Total_rate + simpleInterest3;
+                    double simpleInterest3 = Totalprincipal * interest_n / 1200;
+                    Total_balance3 = Total_balance3 + simpleInterest3;
 
-                    String Total_show_us3 = String.format("%.2f", new BigDecimal(simpleInterest3).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
+                    String interest_show3 = String.format("%.2f", new BigDecimal(simpleInterest3).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
                     // The rounded principal carries into the next month.
                     Totalprincipal = new BigDecimal(Totalprincipal).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                     String p_show3 = String.format("%.2f", (Totalprincipal));
-                    String Total_Pay = String.format("%.2f", new BigDecimal(Total_rate).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
-                    ReportList3.add(new Rd_Report_item(Integer.toString(i), instal_type3, p_show, p_show3, Total_show_us3, Total_Pay));
+                    String Total_Pay = String.format("%.2f", new BigDecimal(Total_balance3).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
+                    ReportList3.add(new Rd_Report_item(Integer.toString(i), instal_type3, p_show, p_show3, interest_show3, Total_Pay));
 
 
                 }
