@@ -416,14 +416,14 @@ public class Deposit_Fragment  extends Fragment {
                                                 // Simple interest on the day part uses a 365-day
                                                 // year. For example, 10000 at 12% for 15 days gives
                                                 // 10000 × 12 × 15 / 36500 ≈ 49.32.
-                                                double T_Interest_Months = l_Deposit_Principal * l_Deposit_Interest * l_Defosit_Tenuer_days / 36500;
+                                                double T_Interest_Days = l_Deposit_Principal * l_Deposit_Interest * l_Defosit_Tenuer_days / 36500;
                                                 // Simple interest on the month part is principal ×
                                                 // rate × months / 1200. For example, 10000 at 12%
                                                 // for 6 months gives 600, so 649.32 is the interest
                                                 // and 10649.32 the amount.
                                                 double T_Interest_Month = l_Deposit_Principal * l_Deposit_Interest * l_Deposit_Tenuer / 1200;
 
-                                                T_Interest = T_Interest_Months + T_Interest_Month;
+                                                T_Interest = T_Interest_Days + T_Interest_Month;
                                                 T_Amount = l_Deposit_Principal + T_Interest;
 
                                             } else if (l_Defosit_Tenuer_days != 0) {

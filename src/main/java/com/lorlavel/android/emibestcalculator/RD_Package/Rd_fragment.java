@@ -291,7 +291,7 @@ public class Rd_fragment extends Fragment {
                                         } else if (Rd_radioButton2.isChecked()) {
                                             db_Report = "Simple";
                                         }
-                                        String contactinstalllatter = DateFormat.getDateTimeInstance().format(new Date());
+                                        String currentDateTimeString = DateFormat.getDateTimeInstance().format(new Date());
                                         // The history is kept at ten rows. At exactly ten,
                                         // removeSingleContact runs before the insert and
                                         // updateDecreseRow after it. Below ten the row is just
@@ -299,10 +299,10 @@ public class Rd_fragment extends Fragment {
                                         // going past ten.
                                         if (allContacts.size() == 10) {
                                             db.removeSingleContact();
-                                            db.addContact(new Rd_Db_Contact(iPrincipal, install_item, iinterst, iTenuer, db_Report, CompoundFreq_item, contactinstalllatter));
+                                            db.addContact(new Rd_Db_Contact(iPrincipal, install_item, iinterst, iTenuer, db_Report, CompoundFreq_item, currentDateTimeString));
                                             db.updateDecreseRow();
                                         } else {
-                                            db.addContact(new Rd_Db_Contact(iPrincipal, install_item, iinterst, iTenuer, db_Report, CompoundFreq_item, contactinstalllatter));
+                                            db.addContact(new Rd_Db_Contact(iPrincipal, install_item, iinterst, iTenuer, db_Report, CompoundFreq_item, currentDateTimeString));
                                         }
                                     } catch (Exception e) {
                                         System.out.print("Error......:" + e);
@@ -401,23 +401,23 @@ public class Rd_fragment extends Fragment {
                                     } else if (Rd_radioButton2.isChecked()) {
                                         double annualInterestRate = Double.parseDouble(Rd_Interest1.getText().toString());
                                         double principal = Double.parseDouble(Rd_PrincipalAmount1.getText().toString());
-                                        double cardMonths = Double.parseDouble(Rd_LoanTenue1.getText().toString());
+                                        double tenureMonthes = Double.parseDouble(Rd_LoanTenue1.getText().toString());
                                         // Only checks that the tenure is numeric; a part month
                                         // such as 6.5 is accepted, as in the compound branch.
                                         Double.parseDouble(iTenuer);
-                                        double compoundingFrequency = 0.0;
+                                        double emiperiods = 0.0;
 
-                                        // Despite its name, this variable holds the months between
-                                        // installments, taken from the installment spinner. The
-                                        // compounding spinner plays no part in the simple branch.
+                                        // Months between installments, taken from the installment
+                                        // spinner. The compounding spinner plays no part in the
+                                        // simple branch.
                                         if (install_item.equals(getString(R.string.Spinner_RD_Monthly))) {
-                                            compoundingFrequency = 1;
+                                            emiperiods = 1;
                                         } else if (install_item.equals(getString(R.string.Spinner_RD_Quarterly))) {
-                                            compoundingFrequency = 3;
+                                            emiperiods = 3;
                                         } else if (install_item.equals(getString(R.string.Spinner_RD_perHalfYear))) {
-                                            compoundingFrequency = 6;
+                                            emiperiods = 6;
                                         } else if (install_item.equals(getString(R.string.Spinner_RD_per_Year))) {
-                                            compoundingFrequency = 12;
+                                            emiperiods = 12;
                                         }
 
                                         double r = (annualInterestRate / 100);
@@ -429,10 +429,10 @@ public class Rd_fragment extends Fragment {
                                         // at 12% for 3 months adds 1030, 1020 and 1010, so the
                                         // total is 3060 and the interest is 60. Tenure 0 or below
                                         // skips the loop and every result shows 0.00.
-                                        while (cardMonths > 0) {
-                                            amount = singleEMIamount = singleEMIamount + principal + ((principal * r) * (cardMonths / 12));
+                                        while (tenureMonthes > 0) {
+                                            amount = singleEMIamount = singleEMIamount + principal + ((principal * r) * (tenureMonthes / 12));
                                             amount1 = amount1 + principal;
-                                            cardMonths = cardMonths - compoundingFrequency;
+                                            tenureMonthes = tenureMonthes - emiperiods;
                                         }
 
                                         double monthlyEMI = principal;
