@@ -47,7 +47,7 @@ public class Rd_fragment extends Fragment {
     EditText Rd_PrincipalAmount1, Rd_Interest1, Rd_LoanTenue1;
     TextView txt_repayment_percentage, Rd_CompoundBy, RD_installment_amount, txt_interest_percentage, Rd_TotalCompoundInterest, Rd_EndOfAmount, Rd_TotalPrincipal, txt_principal_percentage;
     LinearLayout Rd_spinerlayout1, Rd_spinner_liear;
-    Button Rd_InterestBut1, Rd_InterestBut2, Rd_InterestBut3, Rd_InterestBut4, but5_calculator;
+    Button Rd_CalculateBut, Rd_ResetBut, Rd_ReportBut, Rd_HistoryBut, but5_calculator;
     PieChart EMI_barchart;
     RadioGroup Rd_radioGroup1;
     RadioButton Rd_radioButton1, Rd_radioButton2;
@@ -92,10 +92,10 @@ public class Rd_fragment extends Fragment {
         Rd_TotalCompoundInterest.setEnabled(false);
         Rd_EndOfAmount.setEnabled(false);
 
-        Rd_InterestBut1 = view.findViewById(R.id.RD_Calculate);
-        Rd_InterestBut2 = view.findViewById(R.id.RD_Reset);
-        Rd_InterestBut3 = view.findViewById(R.id.RD_report);
-        Rd_InterestBut4 = view.findViewById(R.id.RD_History);
+        Rd_CalculateBut = view.findViewById(R.id.RD_Calculate);
+        Rd_ResetBut = view.findViewById(R.id.RD_Reset);
+        Rd_ReportBut = view.findViewById(R.id.RD_report);
+        Rd_HistoryBut = view.findViewById(R.id.RD_History);
         but5_calculator = view.findViewById(R.id.RD_Calculator);
 
         Rd_spinerlayout1 = view.findViewById(R.id.RD_sipner1);
@@ -252,7 +252,7 @@ public class Rd_fragment extends Fragment {
 
         //------------------------Calculate Value----------------------------------------//
 
-        Rd_InterestBut1.setOnClickListener(new View.OnClickListener() {
+        Rd_CalculateBut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -497,7 +497,7 @@ public class Rd_fragment extends Fragment {
         });
         //-----------------------Report----------------------------------------------//
 
-        Rd_InterestBut3.setOnClickListener(new View.OnClickListener() {
+        Rd_ReportBut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
@@ -561,7 +561,7 @@ public class Rd_fragment extends Fragment {
         });
         //----------------------Reset--------------------------------------------
 
-        Rd_InterestBut2.setOnClickListener(new View.OnClickListener() {
+        Rd_ResetBut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
@@ -582,7 +582,7 @@ public class Rd_fragment extends Fragment {
             }
         });
 
-        Rd_InterestBut4.setOnClickListener(new View.OnClickListener() {
+        Rd_HistoryBut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
